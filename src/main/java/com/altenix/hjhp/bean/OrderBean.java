@@ -1,0 +1,7 @@
+package com.altenix.hjhp.bean;
+
+/**
+ * 订单信息
+ */
+public class OrderBean {
+}

@@ -1,0 +1,25 @@
+package com.altenix.hjhp.ui.login;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.altenix.hjhp.R;
+
+public class AgreementAty$$ViewBinder<T extends com.altenix.hjhp.ui.login.AgreementAty> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.m_toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.m_toolbar, "field 'mToolbar'");
+    view = finder.findRequiredView(source, R.id.web_view, "field 'webView'");
+    target.webView = finder.castView(view, R.id.web_view, "field 'webView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // Clears the view references so the activity no longer holds them after unbinding.
+    target.mToolbar = null;
+    target.webView = null;
+  }
+}

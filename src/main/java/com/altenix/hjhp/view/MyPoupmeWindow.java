@@ -1,0 +1,4 @@
+package com.altenix.hjhp.view;
+
+public class MyPoupmeWindow {
+}

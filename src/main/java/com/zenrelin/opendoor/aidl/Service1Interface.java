@@ -1,0 +1,10 @@
+package com.zenrelin.opendoor.aidl;
+
+import android.os.IInterface;
+
+public interface Service1Interface extends IInterface {
+
+    void stopService();
+
+    void startService();
+}

@@ -1,0 +1,16 @@
+package com.zenrelin.opendoor.dao;
+
+import com.j256.zlormlite.dao.Dao;
+
+import java.util.List;
+
+public class CommunityDao extends BaseDao{
+	
+	public CommunityDao(Dao dao){
+		super(dao);
+	}
+	
+	public List queryByComId(String comId){
+		return queryByField("comId", comId);
+	}
+}

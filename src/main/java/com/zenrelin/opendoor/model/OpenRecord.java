@@ -1,0 +1,14 @@
+package com.zenrelin.opendoor.model;
+
+import com.j256.zlormlite.field.DatabaseField;
+import com.j256.zlormlite.table.DatabaseTable;
+
+/**
+ * 开门记录类
+ */
+@DatabaseTable(tableName = "edoor_openrecord")
+public class OpenRecord extends BaseRecord{
+
+	@DatabaseField
+	private String status = "0";	
+}
