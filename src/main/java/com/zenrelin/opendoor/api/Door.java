@@ -1,8 +1,8 @@
 package com.zenrelin.opendoor.api;
 
 import com.a.a.a.b;
-import com.j256.zlormlite.field.DatabaseField;
-import com.j256.zlormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 import com.zenrelin.opendoor.model.BaseRecord;
 
 @DatabaseTable(tableName = "edoor_door")

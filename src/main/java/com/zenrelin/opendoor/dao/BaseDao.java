@@ -1,8 +1,8 @@
 package com.zenrelin.opendoor.dao;
 
-import com.j256.zlormlite.dao.Dao;
-import com.j256.zlormlite.stmt.PreparedQuery;
-import com.j256.zlormlite.stmt.QueryBuilder;
+import com.j256.ormlite.dao.Dao;
+import com.j256.ormlite.stmt.PreparedQuery;
+import com.j256.ormlite.stmt.QueryBuilder;
 
 import java.sql.SQLException;
 import java.util.List;

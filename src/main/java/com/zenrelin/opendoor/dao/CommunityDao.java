@@ -1,6 +1,6 @@
 package com.zenrelin.opendoor.dao;
 
-import com.j256.zlormlite.dao.Dao;
+import com.j256.ormlite.dao.Dao;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.zenrelin.opendoor.model;
 
-import com.j256.zlormlite.field.DatabaseField;
-import com.j256.zlormlite.table.DatabaseTable;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
 /**
  * 开门记录类
