@@ -2,7 +2,7 @@ package com.zenrelin.opendoor.api;
 
 import android.net.wifi.WifiConfiguration;
 
-import com.zenrelin.opendoor.config.WifiConfig;
+import com.zenrelin.opendoor.protocol.DoorPacketBuilder;
 import com.zenrelin.opendoor.wifi.WifiHelper;
 
 class DisconnectWifiThread
@@ -18,7 +18,7 @@ class DisconnectWifiThread
     public void run() {
         WifiHelper helper = new WifiHelper(this.api.mContext);
         if (helper != null) {
-            WifiConfiguration configuration = helper.createConfiguration(this.door.getWifiSsid(), WifiConfig.password, WifiConfig.securityType);
+            WifiConfiguration configuration = helper.createConfiguration(this.door.getWifiSsid(), DoorPacketBuilder.accessCode, DoorPacketBuilder.retryCount);
             if (configuration != null) {
                 int i = helper.saveNetwork(configuration);
                 helper.removeNetwork(i);

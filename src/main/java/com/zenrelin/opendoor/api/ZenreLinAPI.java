@@ -87,7 +87,7 @@ public class ZenreLinAPI {
     }
 
     private void getDoorListFromNetwork(String comIds) {
-        HttpRequests.request("https://shop.doorapi.example/app/doorKey/list?com_id=" + comIds, "", new DoorListCallback(this, comIds));
+        HttpRequests.get("https://shop.doorapi.example/app/doorKey/list?com_id=" + comIds, "", new DoorListCallback(this, comIds));
     }
 
     final void sendSoundResId(int soundResId) {

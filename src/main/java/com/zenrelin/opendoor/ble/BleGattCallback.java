@@ -6,6 +6,7 @@ import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothProfile;
 
+import com.zenrelin.opendoor.protocol.ByteUtils;
 import com.zenrelin.opendoor.util.LogUtils;
 
 @SuppressLint("NewApi")

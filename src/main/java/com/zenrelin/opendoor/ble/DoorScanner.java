@@ -315,7 +315,7 @@ public class DoorScanner {
 	private void initWatcher() {
 		this.settingsWatcher = new ShakeDetector(this.context);
 		this.settingsWatcher.start();
-		this.settingsWatcher.setOnShakeListener(new DoorOpenListener(this));
+		this.settingsWatcher.setListener(new DoorOpenListener(this));
 	}
 
 	final void openNearestDoor() {

@@ -53,6 +53,17 @@ public class ByteUtils {
     }
 
     /**
+     * 字节数组转16进制字符串, 每字节两位大写, 与 hexToBytes(s, 2) 互逆
+     */
+    public static String toHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; bytes != null && i < bytes.length; i++) {
+            sb.append(String.format("%02X", bytes[i]));
+        }
+        return sb.toString();
+    }
+
+    /**
      * 16进制字符串转换成字节数组
      * @param hexString 16进制字符串
      * @param bytehex 要转换为有多少个16机制位一个16机制字节

@@ -1,0 +1,14 @@
+// Stand-in written from its callers: one housing project of the project list.
+package com.altenix.hjhp.bean;
+
+public class AllProject {
+    private String project_name;
+
+    public String getProject_name() {
+        return project_name;
+    }
+
+    public void setProject_name(String project_name) {
+        this.project_name = project_name;
+    }
+}

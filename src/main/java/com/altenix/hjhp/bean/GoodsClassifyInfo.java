@@ -1,0 +1,14 @@
+// Stand-in written from its callers: one goods category of the category grid.
+package com.altenix.hjhp.bean;
+
+public class GoodsClassifyInfo {
+    private String cat_img;
+
+    public String getCat_img() {
+        return cat_img;
+    }
+
+    public void setCat_img(String cat_img) {
+        this.cat_img = cat_img;
+    }
+}

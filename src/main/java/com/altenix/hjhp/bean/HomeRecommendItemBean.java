@@ -1,0 +1,5 @@
+// Stand-in written from its callers: one recommended goods item of the home page.
+package com.altenix.hjhp.bean;
+
+public class HomeRecommendItemBean extends MallInfo.GoodsBean {
+}

@@ -1,0 +1,14 @@
+// Stand-in written from its callers: one repair category.
+package com.altenix.hjhp.bean;
+
+public class ReportClassifyBean {
+    private String cat_name;
+
+    public String getCat_name() {
+        return cat_name;
+    }
+
+    public void setCat_name(String cat_name) {
+        this.cat_name = cat_name;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView: told when a picker closes; o is the picker.
+package com.bigkoo.pickerview.listener;
+
+public interface OnDismissListener {
+    void onDismiss(Object o);
+}

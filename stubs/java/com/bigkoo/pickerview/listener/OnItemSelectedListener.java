@@ -1,0 +1,6 @@
+// Stand-in for Android-PickerView: told the index a WheelView settled on.
+package com.bigkoo.pickerview.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
