@@ -89,6 +89,9 @@ public class Backend {
         Account.register(this);
         Rooms.register(this);
         Home.register(this);
+        Mine.register(this);
+        Lists.register(this);
+        MallShops.register(this);
     }
 
     /** Registers a handler for a path such as "home/Vipuser/login" (the host is ignored). */

@@ -2,7 +2,16 @@
 package com.altenix.hjhp.bean;
 
 public class AllProject {
+    private String project_id;
     private String project_name;
+
+    public String getProject_id() {
+        return project_id;
+    }
+
+    public void setProject_id(String project_id) {
+        this.project_id = project_id;
+    }
 
     public String getProject_name() {
         return project_name;

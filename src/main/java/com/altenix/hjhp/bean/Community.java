@@ -126,6 +126,8 @@ public class Community {
     }
 
     public static class DatasBean {
+        private String id;
+        private String user_id;
         private String a_head_img;
         private String a_nickname;
         private String project_name;
@@ -134,6 +136,22 @@ public class Community {
         private String cla_name;
         private String a_profile;
         private List<String> a_show_imgs;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getUser_id() {
+            return user_id;
+        }
+
+        public void setUser_id(String user_id) {
+            this.user_id = user_id;
+        }
 
         public String getA_head_img() {
             return a_head_img;

@@ -2,7 +2,16 @@
 package com.altenix.hjhp.bean;
 
 public class ReportClassifyBean {
+    private String cat_id;
     private String cat_name;
+
+    public String getCat_id() {
+        return cat_id;
+    }
+
+    public void setCat_id(String cat_id) {
+        this.cat_id = cat_id;
+    }
 
     public String getCat_name() {
         return cat_name;

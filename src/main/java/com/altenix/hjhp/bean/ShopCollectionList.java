@@ -2,9 +2,18 @@
 package com.altenix.hjhp.bean;
 
 public class ShopCollectionList {
+    private String shop_id;
     private String shop_name;
     private String shop_avatar;
     private String cat_desc;
+
+    public String getShop_id() {
+        return shop_id;
+    }
+
+    public void setShop_id(String shop_id) {
+        this.shop_id = shop_id;
+    }
 
     public String getShop_name() {
         return shop_name;

@@ -33,21 +33,12 @@ public class ShopInfo {
     }
 
     public static class ShopBean extends ShopCollectionList {
-        private String shop_id;
         private String shop_img;
         private String ad_img;
         private String ad_img_goods_id;
         /** "1" collected, "0" not. */
         private String is_collect;
         private String customer_service_hotline;
-
-        public String getShop_id() {
-            return shop_id;
-        }
-
-        public void setShop_id(String shop_id) {
-            this.shop_id = shop_id;
-        }
 
         public String getShop_img() {
             return shop_img;
