@@ -79,7 +79,7 @@ public class MainActivity extends BaseAty {
      * Id of the last tab whose content was actually switched. Clicks on tabs that may not open
      * (mall, live, or mine while logged out) put the radio group back to this id.
      */
-    private int nowcheckedId;
+    private int nowcheckedId = R.id.rb_index;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
