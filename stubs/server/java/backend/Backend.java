@@ -92,6 +92,7 @@ public class Backend {
         Mine.register(this);
         Lists.register(this);
         MallShops.register(this);
+        Property.register(this);
     }
 
     /** Registers a handler for a path such as "home/Vipuser/login" (the host is ignored). */

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend, home page (Index.appindex): every section is read from the stored banners,
- * notices, services, news, posts, home-keeping services, flea items, houses and goods of the community.
+ * notices, services, news, posts, home-keeping services, flea items, houses and goods of the community;
+ * and the kinds of search it offers (Index.search).
  */
 package backend;
 
@@ -109,6 +110,8 @@ class Home {
             o.put("mall", mall);
             return o;
         });
+        // the kinds of search the home page offers (SearchAty's popup)
+        b.on("home/Index/search", r -> s.t("search_types"));
     }
 
     /** Banners of a position (index, index_mid, mall_index, mall, rent, live) as IndexBannerInfo. */

@@ -1,6 +1,7 @@
 /*
- * Stand-in backend, mall catalogue and favourites: the category list, shop lists, a shop's home page,
- * and the goods and shops each user collected (tables goods_collects, shop_collects).
+ * Stand-in backend, mall catalogue and favourites: the category list, shop and goods lists, a shop's
+ * home page, a goods item's page (comments from table goods_comments), and the goods and shops each
+ * user collected (tables goods_collects, shop_collects).
  */
 package backend;
 
@@ -78,6 +79,56 @@ class MallShops {
                         && (has(g, "goods_name", r.get("keyword")) || has(g, "goods_subtitle", r.get("keyword")))) list.add(g);
             sort(list, r.get("sort"));
             o.put("goods", goods(Store.page(list, r.get("page"), 10)));
+            return o;
+        });
+        b.on("mall/Goods/goodslist", r -> {
+            // the community's goods of the top category (cat_id1) matching the keyword; the tabs are
+            // the sub-categories they fall in, the list those of cat_id2 ("" = all), sorted
+            List<JSONObject> found = new ArrayList<>();
+            for (JSONObject g : Home.goods(s, r.get("project_id"))) {
+                JSONObject c = s.find("mall_categories", "cat_id", g.getString("cat_id"));
+                if ((r.get("cat_id1").isEmpty() || c != null && r.get("cat_id1").equals(c.getString("parent_id")))
+                        && (has(g, "goods_name", r.get("keyword")) || has(g, "goods_subtitle", r.get("keyword")))) found.add(g);
+            }
+            JSONArray category = new JSONArray();
+            category.add(cat("", "全部"));
+            for (JSONObject c : s.t("mall_categories"))
+                for (JSONObject g : found)
+                    if (c.getString("cat_id").equals(g.getString("cat_id"))) {
+                        category.add(cat(c.getString("cat_id"), c.getString("cat_name")));
+                        break;
+                    }
+            List<JSONObject> list = new ArrayList<>();
+            for (JSONObject g : found) if (r.get("cat_id2").isEmpty() || r.get("cat_id2").equals(g.getString("cat_id"))) list.add(g);
+            sort(list, r.get("sort"));
+            JSONObject o = new JSONObject(true);
+            o.put("category", category);
+            o.put("goodslist", goods(Store.page(list, r.get("page"), 10)));
+            return o;
+        });
+        b.on("mall/Goods/goodsDetail", r -> {
+            JSONObject g = s.find("goods", "goods_id", r.get("goods_id"));
+            if (g == null) throw new Refused("该商品不存在");
+            JSONObject o = Store.pick(g, "goods_id", "shop_id", "goods_name", "goods_subtitle", "goods_market_price", "goods_sale_num", "goods_thumb", "goods_imgs", "goods_content");
+            o.put("goods_price", Home.price(g));
+            o.put("hotline", s.find("shops", "shop_id", g.getString("shop_id")).getString("customer_service_hotline"));
+            o.put("is_collect", collected(s, "goods_collects", r.get("user_id"), "goods_id", g.getString("goods_id")) == null ? "0" : "1");
+            // the share of 4- and 5-star comments, and the newest comment
+            List<JSONObject> coms = Account.newest(s.where("goods_comments", "goods_id", g.getString("goods_id")));
+            int good = 0;
+            for (JSONObject c : coms) if (c.getIntValue("com_star") >= 4) good++;
+            o.put("fav_rate", coms.isEmpty() ? "暂无评价" : "好评率" + good * 100 / coms.size() + "%");
+            JSONObject com = null;
+            if (!coms.isEmpty()) {
+                JSONObject c = coms.get(0), user = s.find("users", "id", c.getString("user_id"));
+                JSONObject p = s.find("projects", "project_id", c.getString("project_id"));
+                com = Store.pick(c, "create_time", "com_content");
+                com.put("head_img", Account.info(user).getString("head_img"));
+                com.put("username", user.getString("nickname"));
+                com.put("project_name", p == null ? "" : p.getString("project_name"));
+            }
+            o.put("comment", com);
+            o.put("spec", g.getJSONArray("specs"));
             return o;
         });
         b.on("mall/Shop/collect", r -> toggle(s, r, "shop_collects", "shop_id", shop(s, r.get("shop_id")).getString("shop_id")));

@@ -2,7 +2,8 @@
  * Stand-in backend, the Mine screens' lists and actions: complaints (Cpl), my posts and collected
  * posts (Interaction, Market), mall orders of a user by status (tables mall_orders, goods_comments),
  * home-keeping orders (homemark_orders) and rental entrusts and viewing bookings (demands, houses,
- * bookings). Collections are the tables post_collects and market_collects {user_id, t_id}.
+ * bookings) with the entrusts' details for editing. Collections are the tables post_collects and
+ * market_collects {user_id, t_id}.
  */
 package backend;
 
@@ -150,7 +151,8 @@ class Mine {
         b.on("lifehome/Homemark/selOtherOrders", r -> {
             List<JSONObject> list = new ArrayList<>();
             for (JSONObject o : s.where("homemark_orders", "user_id", Account.user(s, r.get("user_id")).getString("id")))
-                if (r.get("o_type").isEmpty() || r.get("o_type").equals(o.getString("o_type"))) list.add(o);
+                // the app's tabs: o_type 0 lists what is not done yet (to pay, to serve), 1 what is done
+                if (r.get("o_type").isEmpty() || r.get("o_type").equals("1") == (o.getIntValue("o_type") == 2)) list.add(o);
             JSONArray out = new JSONArray();
             for (JSONObject o : Store.page(Account.newest(list), r.get("page"), 10))
                 out.add(Store.pick(o, "orders_number", "cla_name", "cla_price", "cla_unit", "cla_num", "o_type", "cla_img",
@@ -213,6 +215,21 @@ class Mine {
             r.msg = "预约已删除";
             return null;
         });
+        // the publishing screens' edit mode: one stored demand or house of that kind
+        b.on(rc + "purchaseDemandInfo", r -> rental(s, "demands", r.get("r_s_id"), "sell_asker"));
+        b.on(rc + "rentDemandInfo", r -> rental(s, "demands", r.get("r_s_id"), "rent_asker"));
+        b.on(rc + "entrustSaleInfo", r -> rental(s, "houses", r.get("r_s_id"), "1"));
+        b.on(rc + "entrustRentInfo", r -> rental(s, "houses", r.get("r_s_id"), "2"));
+    }
+
+    /** A demand or house of the type, with its community's name (a house's rent is its price). */
+    static JSONObject rental(Store s, String table, String id, String type) {
+        JSONObject e = s.find(table, "r_s_id", id);
+        if (e == null || !type.equals(e.getString("type"))) throw new Refused("该委托不存在");
+        JSONObject x = e.clone();
+        x.put("project_name", s.find("projects", "project_id", e.getString("project_id")).getString("project_name"));
+        if ("2".equals(type)) x.put("rent", e.getString("price"));
+        return x;
     }
 
     /** A page of posts (or flea items) as the lists read them, with their authors. */

@@ -51,6 +51,15 @@ public class AppRunner {
         throw new AssertionError("timed out waiting on the screen");
     }
 
+    /** Runs the main looper for the given real time, so that images fetched in the background show. */
+    public static void settle(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            idleFor(20); // the clock moves too, so that images fade in
+            Thread.sleep(20);
+        }
+    }
+
     /** Opens the activity that the given one started last, as Android would. */
     public static Activity next(Activity from) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -85,11 +94,20 @@ public class AppRunner {
     /** Prints the screen's texts and writes its screenshot to target/screens/name.png. */
     public static void show(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        for (int pass = 0; pass < 2; pass++) {
+            // the first pass gives the images their size, so that Fresco fetches them
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            settle(pass == 0 ? 2000 : 0);
+        }
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bitmap));
+        android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
+        // Fresco's fade-in starts at the image's first draw (nothing else draws here): draw, let it end, draw again
+        root.draw(canvas);
+        idleFor(1000);
+        bitmap.eraseColor(0);
+        root.draw(canvas);
         File dir = new File("target/screens");
         dir.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {

@@ -38,7 +38,7 @@ public class AppStart {
             list.performItemClick(list.getChildAt(1), 1, list.getItemIdAtPosition(1));
             Activity main = AppRunner.next(choose);
             AppRunner.waitFor(() -> AppRunner.texts(main).size() > 8);
-            AppRunner.idleFor(1000);
+            main.findViewById(R.id.imgv_toast).performClick();
             AppRunner.show(main, "3-home");
         } finally {
             server.stop();

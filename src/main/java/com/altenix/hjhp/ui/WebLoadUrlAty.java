@@ -29,6 +29,8 @@ public class WebLoadUrlAty extends BaseAty {
     @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initData() {
+        // the title view is the toolbar's last child until the action bar adds its menu view
+        final TextView tvTitle = (TextView) mToolbar.getChildAt(mToolbar.getChildCount() - 1);
         initToolbar(mToolbar, "");
         webView.getSettings().setJavaScriptEnabled(true);
         // Links open in this view rather than in a browser.
@@ -36,7 +38,7 @@ public class WebLoadUrlAty extends BaseAty {
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onReceivedTitle(WebView view, String title) {
-                ((TextView) mToolbar.getChildAt(mToolbar.getChildCount() - 1)).setText(title);
+                tvTitle.setText(title);
             }
         });
     }

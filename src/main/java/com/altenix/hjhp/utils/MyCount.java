@@ -28,7 +28,7 @@ public class MyCount extends CountDownTimer {
     @Override
     public void onFinish() {
         if (tvVerify != null) {
-            tvVerify.setEnabled(false);
+            tvVerify.setEnabled(true);
             tvVerify.setText("发送验证码");
         }
 

@@ -98,7 +98,7 @@ public class DoorPacketBuilder {
         currentTime[0] = (byte)sTemp;
         // 十进制月
         int month = ca.get(Calendar.MONTH) + 1;
-        sTemp = (short)(month % 12);
+        sTemp = (short)month;
         currentTime[1] = (byte)sTemp;
         // 天
         int day = ca.get(Calendar.DAY_OF_MONTH);

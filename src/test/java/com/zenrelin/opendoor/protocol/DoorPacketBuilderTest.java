@@ -36,6 +36,7 @@ public class DoorPacketBuilderTest {
         assertEquals(20, packet.length);
         assertArrayEquals(new byte[] {0x30, 0x10, 0x02, 0x03, 0, 0, 1, 1}, Arrays.copyOfRange(packet, 0, 8));
         assertEquals(before.get(Calendar.YEAR) % 100, packet[8]);
+        assertEquals(before.get(Calendar.MONTH) + 1, packet[9]);
         assertEquals(before.get(Calendar.DAY_OF_MONTH), packet[10]);
         assertArrayEquals(new byte[] {(byte) 0xfa, 0x34, (byte) 0xdd, 0x00, 0x01}, Arrays.copyOfRange(packet, 14, 19));
         assertEquals(xor(packet), packet[19]);

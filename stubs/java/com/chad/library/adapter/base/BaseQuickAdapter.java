@@ -219,7 +219,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             @Override
             public void run() {
                 RecyclerView.LayoutManager lm = mRecyclerView.getLayoutManager();
-                if (lm instanceof LinearLayoutManager) {
+                if (!mLoadMoreEnable && lm instanceof LinearLayoutManager) { // not while a page is asked for
                     LinearLayoutManager llm = (LinearLayoutManager) lm;
                     if (llm.findFirstCompletelyVisibleItemPosition() > 0
                             || llm.findLastCompletelyVisibleItemPosition() + 1 < getItemCount()) {

@@ -1,0 +1,89 @@
+package com.altenix.hjhp.ui.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.index.reportrepair.ReportHistoryAty;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+import backend.Backend;
+
+/** 报事报修 (home code 1): the category chosen on ReportClassifyAty, then the report stored as a work order. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class ReportRepairTest {
+
+    private Backend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity report() throws Exception {
+        Activity report = HomeSteps.open(HomeSteps.home(), "报事报修");
+        AppRunner.waitFor(() -> AppRunner.texts(report).contains("阳光花园一期A区1栋302室"));
+        return report;
+    }
+
+    private static void chooseCategory(Activity report, String name) throws Exception {
+        HomeSteps.tap(report.findViewById(R.id.tv_classify));
+        Activity classify = AppRunner.next(report);
+        AppRunner.waitFor(() -> AppRunner.texts(classify).contains(name));
+        HomeSteps.click(classify, name);
+        HomeSteps.returnResult(classify, report);
+    }
+
+    @Test
+    public void aReportInTheChosenCategoryIsStoredAsAWorkOrder() throws Exception {
+        Activity report = report();
+        chooseCategory(report, "门窗维修");
+        assertEquals("门窗维修", ((TextView) report.findViewById(R.id.tv_classify)).getText().toString());
+        ((EditText) report.findViewById(R.id.edit_content)).setText("阳台推拉门关不严");
+        HomeSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        AppRunner.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        JSONObject order = server.store.t("work_orders").get(0);
+        assertEquals(Arrays.asList("1", "1", "2", "门窗维修", "阳台推拉门关不严", "1"), Arrays.asList(order.getString("user_id"),
+                order.getString("room_id"), order.getString("cat_id"), order.getString("cat_name"), order.getString("content"), order.getString("wo_status")));
+        assertTrue(report.isFinishing());
+        Activity history = AppRunner.next(report);
+        assertTrue(history instanceof ReportHistoryAty);
+        AppRunner.waitFor(() -> AppRunner.texts(history).contains("阳台推拉门关不严"));
+        assertTrue(AppRunner.texts(history).containsAll(Arrays.asList("门窗维修", "处理中")));
+    }
+
+    @Test
+    public void aReportNeedsACategoryAndText() throws Exception {
+        Activity report = report();
+        ((EditText) report.findViewById(R.id.edit_content)).setText("楼道灯不亮");
+        HomeSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        assertEquals("请先选择报事分类", ShadowToast.getTextOfLatestToast());
+        chooseCategory(report, "公共设施");
+        ((EditText) report.findViewById(R.id.edit_content)).setText("");
+        HomeSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        assertEquals("请输入报事内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.store.t("work_orders").isEmpty());
+    }
+}

@@ -1,0 +1,55 @@
+package com.altenix.hjhp.ui.mine.community;
+
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+
+import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.ui.mine.MineFlow;
+import com.altenix.hjhp.ui.mine.MineSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.Backend;
+
+/** 社区生活 (Mine → 社区生活): my posts and flea items, and those I collected. */
+@RunWith(RobolectricTestRunner.class)
+public class CommunityLifeTest {
+
+    private Backend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void eachTabListsMineOrMyCollection() throws Exception {
+        Activity main = MineFlow.openMine("13800000001");
+        MineSteps.tap(main, "社区生活");
+        Activity life = AppRunner.next(main);
+        AppRunner.waitFor(() -> MineSteps.shows(life, "在2栋楼下捡到一只橘猫，戴红色项圈，失主请联系。"));
+        assertFalse(MineSteps.shows(life, "每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
+
+        MineSteps.tap(life, "收藏的帖子");
+        AppRunner.waitFor(() -> MineSteps.shows(life, "每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
+        assertFalse(MineSteps.shows(life, "在2栋楼下捡到一只橘猫，戴红色项圈，失主请联系。"));
+
+        MineSteps.tap(life, "我的闲置");
+        AppRunner.waitFor(() -> MineSteps.shows(life, "闲置电饭煲，功能正常"));
+        assertFalse(MineSteps.shows(life, "绘本一套20本"));
+
+        MineSteps.tap(life, "收藏的闲置");
+        AppRunner.waitFor(() -> MineSteps.shows(life, "绘本一套20本"));
+        assertFalse(MineSteps.shows(life, "闲置电饭煲，功能正常"));
+    }
+}
