@@ -92,7 +92,12 @@ public class Backend {
         Mine.register(this);
         Lists.register(this);
         MallShops.register(this);
+        MallOrders.register(this);
         Property.register(this);
+        Life.register(this);
+        HomeServices.register(this);
+        Rental.register(this);
+        Neighbourhood.register(this);
     }
 
     /** Registers a handler for a path such as "home/Vipuser/login" (the host is ignored). */

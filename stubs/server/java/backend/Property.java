@@ -1,7 +1,8 @@
 /*
  * Stand-in backend, the property screens of issue 6: a house's unpaid bills and the order that pays
  * them (PropertyPayment), the payment check (Pay: billing, so an order is paid only when a test marks
- * it, pay_status "2"), repair work orders (WorkOrder) and the notices and activities (NbdAct).
+ * it, pay_status "2"; top-ups and repair bills are settled in HomeServices), repair work orders
+ * (WorkOrder) and the notices and activities (NbdAct).
  */
 package backend;
 
@@ -92,11 +93,13 @@ class Property {
             p.put("sign", "");
             return p;
         });
-        // "2" when paid; a paid order's bills are then settled under its number as receipt.
+        // "2" when paid; a paid order is then settled: its bills under its number as receipt, a
+        // top-up into the unit's prepayment, a repair bill's work order done.
         b.on("home/Pay/checkPay", r -> {
             JSONObject order = order(s, r.get("orders_number")), o = new JSONObject(true);
             boolean paid = "2".equals(order.getString("pay_status"));
-            for (Object d : paid ? order.getJSONArray("details") : new JSONArray()) {
+            if (paid) HomeServices.settle(s, order);
+            for (Object d : paid && order.containsKey("details") ? order.getJSONArray("details") : new JSONArray()) {
                 JSONObject bill = s.find("bills", "b_id", ((JSONObject) d).getString("child_b_ids"));
                 if (!"0".equals(bill.getString("pay_status"))) continue;
                 bill.put("pay_status", "1");
@@ -171,7 +174,7 @@ class Property {
         });
     }
 
-    private static JSONObject room(Store s, String id) {
+    static JSONObject room(Store s, String id) {
         JSONObject o = s.find("user_rooms", "id", id);
         if (o == null) throw new Refused("请先选择房屋信息");
         return o;
@@ -193,6 +196,9 @@ class Property {
 
     private static JSONObject order(Store s, String number) {
         JSONObject o = s.find("property_orders", "orders_number", number);
+        if (o == null) o = MallOrders.payment(s, number);
+        if (o == null) o = s.find("work_orders", "orders_number", number);
+        if (o == null) o = Life.payable(s, number);
         if (o == null) throw new Refused("订单不存在");
         return o;
     }

@@ -24,6 +24,9 @@ public class TestMyApplication extends MyApplication {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // No test may reach the door controller's fixed hosts: MyApplication reads hjhp.door now,
+        // before a test's @Before (AppRunner.startServer) could set it.
+        System.setProperty("hjhp.door", "127.0.0.1");
         super.onCreate();
     }
 }

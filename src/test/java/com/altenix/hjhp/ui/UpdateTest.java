@@ -6,10 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
-import android.os.Looper;
 
 import com.altenix.hjhp.AppRunner;
-import com.altenix.hjhp.ui.login.LoginSteps;
+import com.altenix.hjhp.AppSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,6 @@ public class UpdateTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -53,12 +51,12 @@ public class UpdateTest {
         // the manifest's versionCode is 2018060709, the same as the seed's
         server.store.seed.getJSONObject("app_version").put("version_code", 2018060710);
         server.store.seed.getJSONObject("app_version").put("version_name", "1.1");
-        LoginSteps.home();
+        AppSteps.home();
         AppRunner.waitFor(() -> !offers().isEmpty());
         assertEquals("[发现新版本 1.1]", offers().toString());
 
         server.store.seed.getJSONObject("app_version").put("version_code", 2018060709);
-        LoginSteps.home();
+        AppSteps.home();
         // the home page has its answer (its loading dialog is gone); the update check went out before it
         AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, offers().size());

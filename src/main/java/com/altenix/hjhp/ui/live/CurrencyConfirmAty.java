@@ -111,7 +111,7 @@ public class CurrencyConfirmAty extends BaseAty {
 
                 Bundle bundle = new Bundle();
                 bundle.putString("type", "4");
-                bundle.putString("money",sPrice);
+                bundle.putString("money",money);
                 bundle.putString("orders_number",ordersNumber);
                 startActivity(OptionPayAty.class, bundle);
                 break;

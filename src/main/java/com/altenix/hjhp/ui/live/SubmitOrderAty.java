@@ -130,7 +130,7 @@ public class SubmitOrderAty extends BaseAty {
         initToolbar(mToolbar, "提交订单");
         calendarHelper = new CalendarHelper();
         subMonth = calendarHelper.getMonth();
-        tvMonth.setText(calendarHelper.getMonth() + "月");
+        tvMonth.setText(calendarHelper.getMonth() + 1 + "月");
         tvYear.setText(calendarHelper.getYear() + "年");
         tvPrice.setText(price+"元");
 

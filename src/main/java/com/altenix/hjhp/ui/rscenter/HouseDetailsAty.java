@@ -100,7 +100,7 @@ public class HouseDetailsAty extends BaseAty {
      */
     private String id;
     /**
-     * Type "1" shows the facilities grid, pay way and r_type. Any other value puts floor and
+     * Type "2" (rent) shows the facilities grid, pay way and r_type. Any other value puts floor and
      * facing in the same two rows.
      */
     private String type;
@@ -212,7 +212,7 @@ public class HouseDetailsAty extends BaseAty {
             tvPrice.setText(houseDetails.getPrice_desc());
             tvTime.setText(houseDetails.getCreate_time());
 
-            if (type.equals("1")) {
+            if (type.equals("2")) {
                 HouseAssortAdapter houseAssortAdapter = new HouseAssortAdapter(this, houseDetails.getSupporting_facilities(), R.layout.item_house_suporrt);
                 assortGridview.setAdapter(houseAssortAdapter);
                 linerlyAssort.setVisibility(View.VISIBLE);

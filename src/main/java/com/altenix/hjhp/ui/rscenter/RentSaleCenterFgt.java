@@ -101,8 +101,8 @@ public class RentSaleCenterFgt extends BaseFgt {
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                // The position doubles as the request code: 0 loads type "1" (rent) and 1 loads
-                // type "2" (sale). onSuccess tells the responses apart by the same code.
+                // The position doubles as the request code: 0 loads type "2" (rent) and 1 loads
+                // type "1" (sale). onSuccess tells the responses apart by the same code.
                 int position = tab.getPosition();
                 TextView tv_ke = (TextView) ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(tab.getPosition())).getChildAt(1);
                 // Selected label becomes 16sp, unselected 12sp.
@@ -114,7 +114,7 @@ public class RentSaleCenterFgt extends BaseFgt {
                         // again.
                         if (Toolkit.listIsEmpty(rentlist)){
                             showLoadingDialog("");
-                            rentalCenter.index("1",RentSaleCenterFgt.this,0);
+                            rentalCenter.index("2",RentSaleCenterFgt.this,0);
                         }else {
                             // The adapter keeps the one shared list instance; it is refilled from
                             // the cache, so the cache itself is never handed to the adapter.
@@ -126,7 +126,7 @@ public class RentSaleCenterFgt extends BaseFgt {
                     case 1:
                         if (Toolkit.listIsEmpty(selllist)){
                             showLoadingDialog("");
-                            rentalCenter.index("2",RentSaleCenterFgt.this,1);
+                            rentalCenter.index("1",RentSaleCenterFgt.this,1);
                         }else {
                             list.clear();
                             list.addAll(selllist);
@@ -181,7 +181,7 @@ public class RentSaleCenterFgt extends BaseFgt {
     @Override
     public void requestData() {
         showLoadingContentDialog();
-        rentalCenter.index("2",this,1);
+        rentalCenter.index("1",this,1);
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.WebLoadUrlAty;
 
@@ -41,14 +42,14 @@ public class BannerTest {
 
     @Test
     public void aLinkBannerOpensItsPage() throws Exception {
-        Activity main = HomeSteps.home();
+        Activity main = AppSteps.home();
         ViewPager pages = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         pages.setCurrentItem(3, false);
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         for (int i = 0; i < pages.getChildCount(); i++)
-            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) HomeSteps.tap(pages.getChildAt(i));
+            if (pages.getChildAt(i).getLeft() == pages.getScrollX()) AppSteps.tap(pages.getChildAt(i));
         Activity web = AppRunner.next(main);
         assertEquals(WebLoadUrlAty.class, web.getClass());
         WebView page = web.findViewById(R.id.web_view);

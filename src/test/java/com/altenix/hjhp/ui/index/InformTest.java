@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.webkit.WebView;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.index.inform.ActionDetailsAty;
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -47,13 +48,13 @@ public class InformTest {
 
     @Test
     public void anActivitysPictureOpensLarge() throws Exception {
-        Activity main = HomeSteps.home();
-        HomeSteps.click(main, "更多");
+        Activity main = AppSteps.home();
+        AppSteps.tap(main, "更多");
         Activity inform = AppRunner.next(main);
         AppRunner.waitFor(() -> AppRunner.texts(inform).contains("6月10日小区停水通知"));
-        HomeSteps.click(inform, "活动");
+        AppSteps.tap(inform, "活动");
         AppRunner.waitFor(() -> AppRunner.texts(inform).contains("亲子端午包粽子"));
-        HomeSteps.click(inform, "亲子端午包粽子");
+        AppSteps.tap(inform, "亲子端午包粽子");
         Activity detail = AppRunner.next(inform);
         WebView web = detail.findViewById(R.id.web_view);
         AppRunner.waitFor(() -> shadowOf(web).getLastLoadData() != null);

@@ -7,10 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.webkit.WebView;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.index.property.FeeHistoryAty;
 
@@ -45,17 +44,18 @@ public class PropertyTest {
     }
 
     private Activity bills() throws Exception {
-        Activity pay = HomeSteps.open(HomeSteps.home(), "物业缴费");
+        Activity pay = HomeSteps.open(AppSteps.home(), "物业缴费");
         AppRunner.waitFor(() -> AppRunner.texts(pay).contains("2018-05"));
         return pay;
     }
 
     /** Pays on the UnionPay page and comes back to the payment screen, which then asks the server. */
     private static void payByUnionPay(Activity option) {
-        HomeSteps.tap(option.findViewById(R.id.ll_pay_yl));
-        HomeSteps.tap(option.findViewById(R.id.tv_pay));
-        AppRunner.next(option).finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(option);
+        AppSteps.tap(option.findViewById(R.id.ll_pay_yl));
+        AppSteps.tap(option.findViewById(R.id.tv_pay));
+        Activity web = AppRunner.next(option);
+        web.finish();
+        AppSteps.back(web, option, false);
     }
 
     private JSONObject bill(String id) {
@@ -67,22 +67,22 @@ public class PropertyTest {
         Activity pay = bills();
         assertTrue(AppRunner.texts(pay).containsAll(Arrays.asList("阳光花园一期A区1栋302室",
                 "2018-04", "待缴金额：¥294.50", "违约金：¥12.80", "2018-05", "待缴金额：¥312.20")));
-        HomeSteps.click(pay, "全选");
+        AppSteps.tap(pay, "全选");
         assertTrue(AppRunner.texts(pay).contains("¥619.50"));
 
-        HomeSteps.tap(pay.findViewById(R.id.fbtn_confirm));
+        AppSteps.tap(pay.findViewById(R.id.fbtn_confirm));
         AppRunner.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity option = AppRunner.next(pay);
         assertTrue(AppRunner.texts(option).contains("619.50"));
-        HomeSteps.tap(option.findViewById(R.id.ll_pay_yl));
-        HomeSteps.tap(option.findViewById(R.id.tv_pay));
+        AppSteps.tap(option.findViewById(R.id.ll_pay_yl));
+        AppSteps.tap(option.findViewById(R.id.tv_pay));
         Activity web = AppRunner.next(option);
         JSONObject order = server.store.t("property_orders").get(0);
         assertEquals("https://payment.example:8000/hwlwx/yl/pay.php?orders_number=" + order.getString("orders_number"),
                 shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl());
         web.finish();
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(option);
-        AppRunner.waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.back(web, option, false);
+        AppSteps.waitForToast("支付失败");
         assertEquals("619.50", order.getString("should_pay"));
         assertEquals("1", order.getString("pay_status"));
         assertEquals("0", bill("1").getString("pay_status"));
@@ -92,7 +92,7 @@ public class PropertyTest {
     @Test
     public void theReceiptsOfPaidBillsAreListed() throws Exception {
         Activity pay = bills();
-        shadowOf(pay).clickMenuItem(R.id.menu_fee_history);
+        AppSteps.menu(pay, R.id.menu_fee_history);
         Activity history = AppRunner.next(pay);
         AppRunner.waitFor(() -> AppRunner.texts(history).contains("订单编号：WY201803280001"));
         List<String> texts = AppRunner.texts(history);
@@ -107,23 +107,23 @@ public class PropertyTest {
         synchronized (server.store) {
             bill("2").put("pay_status", "1");
         }
-        HomeSteps.click(pay, "全选");
-        HomeSteps.tap(pay.findViewById(R.id.fbtn_confirm));
-        AppRunner.waitFor(() -> "账单已缴或不存在".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(pay, "全选");
+        AppSteps.tap(pay.findViewById(R.id.fbtn_confirm));
+        AppSteps.waitForToast("账单已缴或不存在");
         assertTrue(server.store.t("property_orders").isEmpty());
     }
 
     @Test
     public void oneBillWithoutItsLateFeeIsPaidOnceTheTestMarksTheOrderPaid() throws Exception {
         Activity pay = bills();
-        HomeSteps.tap(pay.findViewById(R.id.fbtn_confirm));
+        AppSteps.tap(pay.findViewById(R.id.fbtn_confirm));
         assertEquals("请先选择缴费项目", ShadowToast.getTextOfLatestToast());
 
-        HomeSteps.tap(HomeSteps.row(pay, "2018-04").findViewById(R.id.imgv_choose));
+        AppSteps.tap(AppSteps.row(pay.findViewById(R.id.recyclerView), "2018-04").findViewById(R.id.imgv_choose));
         assertTrue(AppRunner.texts(pay).contains("¥307.30"));
-        HomeSteps.tap(HomeSteps.row(pay, "2018-04").findViewById(R.id.imgv_latefee_choose));
+        AppSteps.tap(AppSteps.row(pay.findViewById(R.id.recyclerView), "2018-04").findViewById(R.id.imgv_latefee_choose));
         assertTrue(AppRunner.texts(pay).contains("¥294.50"));
-        HomeSteps.tap(pay.findViewById(R.id.fbtn_confirm));
+        AppSteps.tap(pay.findViewById(R.id.fbtn_confirm));
         AppRunner.waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Activity option = AppRunner.next(pay);
         assertTrue(AppRunner.texts(option).contains("294.50"));
@@ -133,7 +133,7 @@ public class PropertyTest {
             order.put("pay_status", "2");
         }
         payByUnionPay(option);
-        AppRunner.waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.waitForToast("支付成功");
         assertTrue(pay.isFinishing());
         Activity history = AppRunner.next(option);
         assertTrue(history instanceof FeeHistoryAty);

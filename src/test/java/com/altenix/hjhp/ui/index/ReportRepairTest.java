@@ -4,11 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.index.reportrepair.ReportHistoryAty;
 
@@ -42,17 +42,16 @@ public class ReportRepairTest {
     }
 
     private Activity report() throws Exception {
-        Activity report = HomeSteps.open(HomeSteps.home(), "报事报修");
+        Activity report = HomeSteps.open(AppSteps.home(), "报事报修");
         AppRunner.waitFor(() -> AppRunner.texts(report).contains("阳光花园一期A区1栋302室"));
         return report;
     }
 
     private static void chooseCategory(Activity report, String name) throws Exception {
-        HomeSteps.tap(report.findViewById(R.id.tv_classify));
-        Activity classify = AppRunner.next(report);
+        Activity classify = AppSteps.open(report, R.id.tv_classify);
         AppRunner.waitFor(() -> AppRunner.texts(classify).contains(name));
-        HomeSteps.click(classify, name);
-        HomeSteps.returnResult(classify, report);
+        AppSteps.tap(classify, name);
+        AppSteps.back(classify, report, true);
     }
 
     @Test
@@ -60,9 +59,9 @@ public class ReportRepairTest {
         Activity report = report();
         chooseCategory(report, "门窗维修");
         assertEquals("门窗维修", ((TextView) report.findViewById(R.id.tv_classify)).getText().toString());
-        ((EditText) report.findViewById(R.id.edit_content)).setText("阳台推拉门关不严");
-        HomeSteps.tap(report.findViewById(R.id.fbtn_confirm));
-        AppRunner.waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.type(report, R.id.edit_content, "阳台推拉门关不严");
+        AppSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        AppSteps.waitForToast("提交成功");
 
         JSONObject order = server.store.t("work_orders").get(0);
         assertEquals(Arrays.asList("1", "1", "2", "门窗维修", "阳台推拉门关不严", "1"), Arrays.asList(order.getString("user_id"),
@@ -77,12 +76,12 @@ public class ReportRepairTest {
     @Test
     public void aReportNeedsACategoryAndText() throws Exception {
         Activity report = report();
-        ((EditText) report.findViewById(R.id.edit_content)).setText("楼道灯不亮");
-        HomeSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        AppSteps.type(report, R.id.edit_content, "楼道灯不亮");
+        AppSteps.tap(report.findViewById(R.id.fbtn_confirm));
         assertEquals("请先选择报事分类", ShadowToast.getTextOfLatestToast());
         chooseCategory(report, "公共设施");
-        ((EditText) report.findViewById(R.id.edit_content)).setText("");
-        HomeSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        AppSteps.type(report, R.id.edit_content, "");
+        AppSteps.tap(report.findViewById(R.id.fbtn_confirm));
         assertEquals("请输入报事内容", ShadowToast.getTextOfLatestToast());
         assertTrue(server.store.t("work_orders").isEmpty());
     }

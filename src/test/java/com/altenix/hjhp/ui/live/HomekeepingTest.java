@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.ui.index.HomeSteps;
 
 import org.junit.After;
@@ -38,7 +39,7 @@ public class HomekeepingTest {
     @Test
     public void theCitysServicesAreListedByCategory() throws Exception {
         Activity more = HomeSteps.moreServices();
-        HomeSteps.click(more, "家政服务");
+        AppSteps.tap(more, "家政服务");
         Activity services = AppRunner.next(more);
         AppRunner.waitFor(() -> AppRunner.texts(services).contains("月嫂"));
         assertEquals(Arrays.asList("家政服务", "保洁清洗", "日常保洁", "居家日常清洁", "家电维护", "家电清洗", "高温蒸汽除菌",

@@ -1,20 +1,18 @@
 package com.altenix.hjhp.ui.login;
 
-import static com.altenix.hjhp.ui.login.LoginSteps.click;
-import static com.altenix.hjhp.ui.login.LoginSteps.home;
-import static com.altenix.hjhp.ui.login.LoginSteps.logIn;
-import static com.altenix.hjhp.ui.login.LoginSteps.loginScreen;
-import static com.altenix.hjhp.ui.login.LoginSteps.type;
-import static com.altenix.hjhp.ui.login.LoginSteps.waitForToast;
+import static com.altenix.hjhp.AppSteps.dialog;
+import static com.altenix.hjhp.AppSteps.home;
+import static com.altenix.hjhp.AppSteps.logIn;
+import static com.altenix.hjhp.AppSteps.loginScreen;
+import static com.altenix.hjhp.AppSteps.openMine;
+import static com.altenix.hjhp.AppSteps.tap;
+import static com.altenix.hjhp.AppSteps.type;
+import static com.altenix.hjhp.AppSteps.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.os.Looper;
-import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -28,7 +26,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -45,7 +42,6 @@ public class LoginTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -55,7 +51,7 @@ public class LoginTest {
         Activity login = loginScreen(main);
         type(login, R.id.edit_account, "13800000001");
         type(login, R.id.edit_pwd, "654321");
-        click(login, R.id.tv_login);
+        tap(login.findViewById(R.id.tv_login));
         waitForToast("密码错误");
         assertFalse(UserManger.isLogin());
         assertFalse(login.isFinishing());
@@ -63,7 +59,7 @@ public class LoginTest {
         logIn(login, "13800000001", "123456");
         assertTrue(UserManger.isLogin());
         assertEquals("1", UserManger.getU_id());
-        click(main, R.id.rb_mine);
+        tap(main.findViewById(R.id.rb_mine));
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("张伟"));
         assertTrue(AppRunner.texts(main).contains("13800000001"));
     }
@@ -72,14 +68,14 @@ public class LoginTest {
     public void logsInWithWechat() throws Exception {
         Activity main = home();
         Activity login = loginScreen(main);
-        click(login, R.id.tv_wx_login);
+        tap(login.findViewById(R.id.tv_wx_login));
         AppRunner.waitFor(login::isFinishing);
 
         JSONObject user = server.store.find("users", "unionid", "wx_test_unionid");
         assertEquals("微信测试用户", user.getString("nickname"));
         assertTrue(UserManger.isLogin());
         assertEquals(user.getString("id"), UserManger.getU_id());
-        click(main, R.id.rb_mine);
+        tap(main.findViewById(R.id.rb_mine));
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("微信测试用户"));
         // a WeChat account has no password to change
         assertEquals(View.GONE, main.findViewById(R.id.tv_account_setting).getVisibility());
@@ -87,14 +83,11 @@ public class LoginTest {
 
     @Test
     public void logsOutFromTheMineDrawer() throws Exception {
-        Activity main = home();
-        logIn(loginScreen(main), "13800000001", "123456");
-        click(main, R.id.rb_mine);
+        Activity main = openMine("13800000001");
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("张伟"));
-        click(main, R.id.iv_setting);
-        click(main, R.id.tv_exit);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(main.findViewById(R.id.iv_setting));
+        tap(main.findViewById(R.id.tv_exit));
+        dialog("是");
 
         assertFalse(UserManger.isLogin());
         assertEquals("", UserManger.getU_id());

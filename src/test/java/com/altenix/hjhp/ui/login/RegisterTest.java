@@ -1,10 +1,11 @@
 package com.altenix.hjhp.ui.login;
 
-import static com.altenix.hjhp.ui.login.LoginSteps.click;
-import static com.altenix.hjhp.ui.login.LoginSteps.home;
-import static com.altenix.hjhp.ui.login.LoginSteps.loginScreen;
-import static com.altenix.hjhp.ui.login.LoginSteps.type;
-import static com.altenix.hjhp.ui.login.LoginSteps.waitForToast;
+import static com.altenix.hjhp.AppSteps.home;
+import static com.altenix.hjhp.AppSteps.loginScreen;
+import static com.altenix.hjhp.AppSteps.open;
+import static com.altenix.hjhp.AppSteps.tap;
+import static com.altenix.hjhp.AppSteps.type;
+import static com.altenix.hjhp.AppSteps.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -44,21 +44,18 @@ public class RegisterTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
     /** The registration screen, reached from the login screen. */
-    private static Activity registration() {
-        Activity login = loginScreen(home());
-        click(login, R.id.tv_regist);
-        return AppRunner.next(login);
+    private static Activity registration() throws Exception {
+        return open(loginScreen(home()), R.id.tv_regist);
     }
 
     /** Asks for a code and waits until the button counts down. */
     private static void sendCode(Activity reg, String phone) throws Exception {
         type(reg, R.id.edit_account, phone);
-        click(reg, R.id.tv_get_code);
+        tap(reg.findViewById(R.id.tv_get_code));
         AppRunner.waitFor(() -> ((TextView) reg.findViewById(R.id.tv_get_code)).getText().toString().endsWith("s"));
     }
 
@@ -67,12 +64,12 @@ public class RegisterTest {
         Activity reg = registration();
         sendCode(reg, PHONE);
         type(reg, R.id.edit_verify, server.smsCode(PHONE));
-        click(reg, R.id.tv_next);
+        tap(reg.findViewById(R.id.tv_next));
         AppRunner.waitFor(() -> shadowOf(reg).peekNextStartedActivity() != null);
         Activity set = AppRunner.next(reg);
         type(set, R.id.edit_pwd, "abc123");
         type(set, R.id.edit_re_pwd, "abc123");
-        click(set, R.id.tv_confirm);
+        tap(set.findViewById(R.id.tv_confirm));
         AppRunner.waitFor(set::isFinishing);
 
         assertTrue(reg.isFinishing());
@@ -86,18 +83,18 @@ public class RegisterTest {
     public void refusedStepsShowWhyAndGoNoFurther() throws Exception {
         Activity reg = registration();
         type(reg, R.id.edit_account, "13800000001");
-        click(reg, R.id.tv_get_code);
+        tap(reg.findViewById(R.id.tv_get_code));
         waitForToast("该手机号已注册，请直接登录");
         assertNull(server.smsCode("13800000001"));
 
         sendCode(reg, PHONE);
         String code = server.smsCode(PHONE);
         type(reg, R.id.edit_verify, code.equals("000000") ? "111111" : "000000");
-        click(reg, R.id.tv_next);
+        tap(reg.findViewById(R.id.tv_next));
         waitForToast("验证码错误");
         type(reg, R.id.edit_verify, code);
         ((CheckBox) reg.findViewById(R.id.cb_check)).setChecked(false);
-        click(reg, R.id.tv_next);
+        tap(reg.findViewById(R.id.tv_next));
         waitForToast("请勾选协议");
         assertNull(shadowOf(reg).peekNextStartedActivity());
         assertFalse(server.store.t("users").stream().anyMatch(u -> PHONE.equals(u.getString("username"))));
@@ -106,8 +103,7 @@ public class RegisterTest {
     @Test
     public void readsTheUserAgreement() throws Exception {
         Activity reg = registration();
-        click(reg, R.id.tv_agreement);
-        Activity agreement = AppRunner.next(reg);
+        Activity agreement = open(reg, R.id.tv_agreement);
         WebView web = agreement.findViewById(R.id.web_view);
         AppRunner.waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals(server.store.seed.getString("protocol"), shadowOf(web).getLastLoadDataWithBaseURL().data);

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 
 import org.junit.After;
@@ -17,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -47,49 +47,43 @@ public class CollectionTest {
 
     @Test
     public void goodsUncollectedOnItsPageLeaveTheList() throws Exception {
-        Activity mine = MallSteps.favourites();
-        mine.findViewById(R.id.textView3).performClick();
-        ActivityController<? extends Activity> list = MallSteps.open(mine);
-        Activity goods = list.get();
+        Activity goods = AppSteps.open(MallSteps.favourites(), R.id.textView3);
         AppRunner.waitFor(() -> AppRunner.texts(goods).contains("烟台红富士苹果"));
         assertTrue(AppRunner.texts(goods).containsAll(Arrays.asList("商品收藏", "脆甜多汁", "￥29.90", "512人购买")));
 
-        MallSteps.tap(goods.findViewById(R.id.recyclerView), "烟台红富士苹果");
+        AppSteps.tap(goods.findViewById(R.id.recyclerView), "烟台红富士苹果");
         Activity page = AppRunner.next(goods);
         AppRunner.waitFor(() -> AppRunner.texts(page).contains("¥45.00"));
         ImageView star = page.findViewById(R.id.imgv_collect_1);
         assertEquals(R.drawable.imgv_bigfavorite_star1, shadowOf(star.getDrawable()).getCreatedFromResId());
-        star.performClick();
+        AppSteps.tap(star);
         AppRunner.waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.drawable.imgv_collection);
         assertEquals(0, stored("goods_collects"));
 
         page.finish();
-        MallSteps.back(list);
+        AppSteps.back(page, goods, false);
         AppRunner.waitFor(() -> AppRunner.texts(goods).contains("暂无数据"));
         assertFalse(AppRunner.texts(goods).contains("烟台红富士苹果"));
     }
 
     @Test
     public void shopsUncollectedOnTheirPageLeaveTheList() throws Exception {
-        Activity mine = MallSteps.favourites();
-        mine.findViewById(R.id.tv_shop_collection).performClick();
-        ActivityController<? extends Activity> list = MallSteps.open(mine);
-        Activity shops = list.get();
+        Activity shops = AppSteps.open(MallSteps.favourites(), R.id.tv_shop_collection);
         AppRunner.waitFor(() -> AppRunner.texts(shops).contains("鲜果坊"));
         assertTrue(AppRunner.texts(shops).containsAll(Arrays.asList("店铺收藏", "生鲜水果")));
 
-        MallSteps.tap(shops.findViewById(R.id.recyclerView), "鲜果坊");
+        AppSteps.tap(shops.findViewById(R.id.recyclerView), "鲜果坊");
         Activity shop = AppRunner.next(shops);
         AppRunner.waitFor(() -> AppRunner.texts(shop).contains("烟台红富士苹果"));
         TextView collect = shop.findViewById(R.id.tv_collection);
         int yellow = shop.getResources().getColor(R.color.btn_yellow);
         assertEquals(yellow, collect.getCurrentTextColor());
-        collect.performClick();
+        AppSteps.tap(collect);
         AppRunner.waitFor(() -> collect.getCurrentTextColor() != yellow);
         assertEquals(0, stored("shop_collects"));
 
         shop.finish();
-        MallSteps.back(list);
+        AppSteps.back(shop, shops, false);
         AppRunner.waitFor(() -> AppRunner.texts(shops).contains("暂无数据"));
         assertFalse(AppRunner.texts(shops).contains("鲜果坊"));
     }

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 
 import org.junit.After;
@@ -45,23 +46,24 @@ public class MallGoodsTest {
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), GOODS).size() == 4);
         assertEquals(Arrays.asList(GOODS), MallSteps.shown(MallSteps.page(found), GOODS));
 
-        MallSteps.tap(MallSteps.page(found), "销量");
+        AppSteps.tap(MallSteps.page(found), "销量");
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), GOODS).equals(Arrays.asList("烟台红富士苹果", "东北长粒香大米", "原木抽纸", "压榨花生油")));
-        MallSteps.tap(MallSteps.page(found), "价格");
+        AppSteps.tap(MallSteps.page(found), "价格");
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), GOODS).equals(Arrays.asList("烟台红富士苹果", "原木抽纸", "东北长粒香大米", "压榨花生油")));
-        MallSteps.tap(MallSteps.page(found), "价格");
+        AppSteps.tap(MallSteps.page(found), "价格");
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), GOODS).equals(Arrays.asList("压榨花生油", "东北长粒香大米", "原木抽纸", "烟台红富士苹果")));
+        MallSteps.allPages(MallSteps.page(found));
     }
 
     /** Only the Mall tab's goods page opens 全部分类 (without extras); that tab is closed, so it is started here as that page does. */
     @Test
     public void allCategoriesOpenTheGoodsOfOne() throws Exception {
-        MallSteps.home();
+        AppSteps.home();
         Activity classify = Robolectric.buildActivity(GoodsClassifyAty.class).setup().get();
         RecyclerView grid = classify.findViewById(R.id.recycler_view);
         AppRunner.waitFor(() -> grid.getChildCount() == 3);
 
-        grid.getChildAt(0).performClick();
+        AppSteps.tap(grid.getChildAt(0));
         Activity goods = AppRunner.next(classify);
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(goods), GOODS).size() == 2);
         assertEquals(Arrays.asList("东北长粒香大米", "压榨花生油"), MallSteps.shown(MallSteps.page(goods), GOODS));

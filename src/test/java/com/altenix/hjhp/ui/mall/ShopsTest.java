@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 
 import org.junit.After;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -52,11 +52,11 @@ public class ShopsTest {
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), "鲜果坊").size() == 1);
         assertEquals(Arrays.asList("邻家便利店", "鲜果坊"), MallSteps.shown(MallSteps.page(found), "邻家便利店", "鲜果坊"));
 
-        MallSteps.tap(found.findViewById(R.id.tab_layout), "生鲜水果");
+        AppSteps.tap(found.findViewById(R.id.tab_layout), "生鲜水果");
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), "鲜果坊").size() == 1);
         assertEquals(Arrays.asList("鲜果坊"), MallSteps.shown(MallSteps.page(found), "邻家便利店", "鲜果坊"));
 
-        MallSteps.tap(MallSteps.page(found), "鲜果坊");
+        AppSteps.tap(MallSteps.page(found), "鲜果坊");
         Activity shop = AppRunner.next(found);
         AppRunner.waitFor(() -> AppRunner.texts(shop).contains("烟台红富士苹果"));
         assertEquals("鲜果坊", ((TextView) shop.findViewById(R.id.tv_shop_name)).getText().toString());
@@ -66,12 +66,12 @@ public class ShopsTest {
     public void collectingAShopLoggedOutShowsTheServersReason() throws Exception {
         Activity found = MallSteps.search("商铺", "邻家");
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), "邻家便利店").size() == 1);
-        MallSteps.tap(MallSteps.page(found), "邻家便利店");
+        AppSteps.tap(MallSteps.page(found), "邻家便利店");
         Activity shop = AppRunner.next(found);
         AppRunner.waitFor(() -> AppRunner.texts(shop).contains("压榨花生油"));
         TextView collect = shop.findViewById(R.id.tv_collection);
-        collect.performClick();
-        AppRunner.waitFor(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(collect);
+        AppSteps.waitForToast("请先登录");
         assertEquals(shop.getResources().getColor(R.color.white), collect.getCurrentTextColor());
         synchronized (server.store) {
             assertEquals(1, server.store.t("shop_collects").size());
@@ -83,16 +83,17 @@ public class ShopsTest {
     public void aShopsSortTabsOrderItsGoods() throws Exception {
         Activity found = MallSteps.search("商铺", "邻家");
         AppRunner.waitFor(() -> MallSteps.shown(MallSteps.page(found), "邻家便利店").size() == 1);
-        MallSteps.tap(MallSteps.page(found), "邻家便利店");
+        AppSteps.tap(MallSteps.page(found), "邻家便利店");
         Activity shop = AppRunner.next(found);
         String[] goods = {"东北长粒香大米", "压榨花生油", "原木抽纸"};
         AppRunner.waitFor(() -> MallSteps.shown(shop.findViewById(R.id.recyclerView), goods).size() == 3);
 
-        MallSteps.tap(shop.findViewById(R.id.tab_layout), "销量");
+        AppSteps.tap(shop.findViewById(R.id.tab_layout), "销量");
         AppRunner.waitFor(() -> MallSteps.shown(shop.findViewById(R.id.recyclerView), goods).equals(Arrays.asList("东北长粒香大米", "原木抽纸", "压榨花生油")));
-        MallSteps.tap(shop.findViewById(R.id.tab_layout), "价格");
+        AppSteps.tap(shop.findViewById(R.id.tab_layout), "价格");
         AppRunner.waitFor(() -> MallSteps.shown(shop.findViewById(R.id.recyclerView), goods).equals(Arrays.asList("原木抽纸", "东北长粒香大米", "压榨花生油")));
-        MallSteps.tap(shop.findViewById(R.id.tab_layout), "价格");
+        AppSteps.tap(shop.findViewById(R.id.tab_layout), "价格");
         AppRunner.waitFor(() -> MallSteps.shown(shop.findViewById(R.id.recyclerView), goods).equals(Arrays.asList("压榨花生油", "东北长粒香大米", "原木抽纸")));
+        MallSteps.allPages(shop.findViewById(R.id.recyclerView));
     }
 }

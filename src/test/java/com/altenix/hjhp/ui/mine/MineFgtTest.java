@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 
 import org.junit.After;
@@ -60,7 +61,7 @@ public class MineFgtTest {
         }
         orders(2, "1");
         orders(1, "3");
-        Activity main = MineFlow.openMine("13800000001");
+        Activity main = AppSteps.openMine("13800000001");
         assertTrue(AppRunner.texts(main).containsAll(Arrays.asList("张伟", "业主", "13800000001")));
         assertEquals("2", view(main, R.id.wait_pay_num).getText().toString());
         assertEquals("1", view(main, R.id.wait_receipt_num).getText().toString());
@@ -70,12 +71,12 @@ public class MineFgtTest {
 
     @Test
     public void backOnTheTabTheProfileIsReadAgainBadgesStopAt99AndNoDefaultHouseIsSaid() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
+        Activity main = AppSteps.openMine("13800000001");
         orders(150, "2");
         synchronized (server.store) {
             server.store.find("user_rooms", "id", "1").put("is_default", "0");
         }
-        MineFlow.resume(main);
+        AppSteps.resume(main);
         AppRunner.waitFor(() -> "99".equals(view(main, R.id.wait_pending_delivery).getText().toString()));
         assertEquals("请设置默认房屋", view(main, R.id.tv_identity).getText().toString());
     }

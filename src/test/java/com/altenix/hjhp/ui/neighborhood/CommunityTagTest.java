@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.bean.Community;
 import com.altenix.hjhp.ui.index.HomeSteps;
@@ -65,13 +66,13 @@ public class CommunityTagTest {
             }
         }
         Activity more = HomeSteps.moreServices();
-        HomeSteps.click(more, "邻里圈");
+        AppSteps.tap(more, "邻里圈");
         Activity community = AppRunner.next(more);
         AppRunner.waitFor(() -> AppRunner.texts(community).contains("每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
         assertTrue(AppRunner.texts(community).contains("#邻里活动#"));
         assertFalse(AppRunner.texts(community).contains("#宠物#"));
 
-        HomeSteps.click(community, "闲聊");
+        AppSteps.tap(community, "闲聊");
         BaseQuickAdapter<Community.DatasBean, ?> chat = (BaseQuickAdapter<Community.DatasBean, ?>) list(community, "闲聊").getAdapter();
         AppRunner.waitFor(() -> chat.getData().size() == 10);
         assertTrue(AppRunner.texts(community).contains("闲聊第11帖"));

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.widget.TextView;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.index.HomeSteps;
 
@@ -41,14 +42,13 @@ public class AllProjectTest {
     @Test
     public void theChosenCommunityIsReturnedToTheForm() throws Exception {
         Activity more = HomeSteps.moreServices();
-        HomeSteps.click(more, "委托出售");
+        AppSteps.tap(more, "委托出售");
         Activity sell = AppRunner.next(more);
-        HomeSteps.tap(sell.findViewById(R.id.linerly_community));
-        Activity projects = AppRunner.next(sell);
+        Activity projects = AppSteps.open(sell, R.id.linerly_community);
         AppRunner.waitFor(() -> AppRunner.texts(projects).contains("翠湖苑"));
         assertTrue(AppRunner.texts(projects).containsAll(Arrays.asList("选择小区", "阳光花园", "碧水湾", "滨江花城")));
-        HomeSteps.click(projects, "碧水湾");
-        HomeSteps.returnResult(projects, sell);
+        AppSteps.tap(projects, "碧水湾");
+        AppSteps.back(projects, sell, true);
         assertEquals("碧水湾", ((TextView) sell.findViewById(R.id.tv_project_name)).getText().toString());
     }
 }

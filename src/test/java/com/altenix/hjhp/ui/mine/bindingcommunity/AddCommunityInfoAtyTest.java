@@ -3,17 +3,15 @@ package com.altenix.hjhp.ui.mine.bindingcommunity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,37 +57,37 @@ public class AddCommunityInfoAtyTest {
 
     /** My houses, then the application form filled for the phone's user. */
     private static Activity[] openForm(String phone, String name, String idcard, int type) throws Exception {
-        Activity houses = MineFlow.open(MineFlow.openMine(phone), R.id.tv_community_binding);
+        Activity houses = AppSteps.open(AppSteps.openMine(phone), R.id.tv_community_binding);
         AppRunner.waitFor(() -> AppRunner.texts(houses).contains(name + "(业主)"));
-        Activity form = MineFlow.open(houses, R.id.fbtn_add);
+        Activity form = AppSteps.open(houses, R.id.fbtn_add);
         AppRunner.waitFor(() -> AppRunner.texts(form).contains("如有疑问,请拨打客服电话0755-86000010"));
         assertEquals("阳光花园", text(form, R.id.tv_option_community));
-        MineFlow.type(form, R.id.edit_name, name);
-        MineFlow.type(form, R.id.edit_idcard, idcard);
-        MineFlow.type(form, R.id.edit_phone, phone);
-        MineFlow.click(form.findViewById(type));
+        AppSteps.type(form, R.id.edit_name, name);
+        AppSteps.type(form, R.id.edit_idcard, idcard);
+        AppSteps.type(form, R.id.edit_phone, phone);
+        AppSteps.tap(form.findViewById(type));
         return new Activity[]{houses, form};
     }
 
     /** Taps the row of a picker list once it shows. */
     private static void pick(Activity picker, int list, String text) throws Exception {
         AppRunner.waitFor(() -> AppRunner.texts(picker).contains(text));
-        MineFlow.click(MineFlow.row(picker.findViewById(list), text));
+        AppSteps.tap(AppSteps.row(picker.findViewById(list), text));
     }
 
     private static void submit(Activity form, Activity houses, String message) throws Exception {
-        MineFlow.click(form.findViewById(R.id.fbtn_confirm));
+        AppSteps.tap(form.findViewById(R.id.fbtn_confirm));
         AppRunner.waitFor(form::isFinishing);
         assertEquals(message, ShadowToast.getTextOfLatestToast());
-        MineFlow.back(form, houses, false);
+        AppSteps.back(form, houses, false);
     }
 
     @Test
     public void ownerBindsAHouseFoundUnderTheirName() throws Exception {
         Activity[] s = openForm("13800000001", "张伟", "440301198001010011", R.id.btn_owner);
-        Activity owned = MineFlow.open(s[1], R.id.tv_option_house);
+        Activity owned = AppSteps.open(s[1], R.id.tv_option_house);
         pick(owned, R.id.recyclerView, "小区：阳光花园二期C区5栋1003室");
-        MineFlow.back(owned, s[1], true);
+        AppSteps.back(owned, s[1], true);
         assertEquals("二期C区5栋1003室", text(s[1], R.id.tv_option_house));
 
         submit(s[1], s[0], "认证成功");
@@ -100,13 +98,13 @@ public class AddCommunityInfoAtyTest {
     @Test
     public void familyMemberPicksTheRoomStepByStepAndWaitsForTheOwner() throws Exception {
         Activity[] s = openForm("13800000002", "王芳", "440301198505050022", R.id.btn_dependents);
-        Activity picker = MineFlow.open(s[1], R.id.tv_option_house);
+        Activity picker = AppSteps.open(s[1], R.id.tv_option_house);
         for (String level : new String[]{"一期", "A区", "1栋", "3层"}) {
             pick(picker, R.id.recycler_view, level);
             picker = AppRunner.next(picker);
         }
         pick(picker, R.id.recycler_view, "一期A区1栋302室");
-        MineFlow.toExisting(picker, s[1]);
+        AppSteps.toExisting(picker, s[1]);
         assertEquals("一期A区1栋302室", text(s[1], R.id.tv_option_house));
 
         submit(s[1], s[0], "申请已提交，请等待业主审核");
@@ -117,19 +115,19 @@ public class AddCommunityInfoAtyTest {
     @Test
     public void incompleteFormsAndUnknownOwnersAreStopped() throws Exception {
         Activity[] s = openForm("13800000001", "张伟", "440301198001010099", R.id.btn_owner);
-        MineFlow.type(s[1], R.id.edit_name, "");
-        MineFlow.click(s[1].findViewById(R.id.tv_option_house));
+        AppSteps.type(s[1], R.id.edit_name, "");
+        AppSteps.tap(s[1].findViewById(R.id.tv_option_house));
         assertEquals("请先填写申请人姓名", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(s[1]).peekNextStartedActivity());
 
-        MineFlow.type(s[1], R.id.edit_name, "张伟");
-        Activity owned = MineFlow.open(s[1], R.id.tv_option_house);
+        AppSteps.type(s[1], R.id.edit_name, "张伟");
+        Activity owned = AppSteps.open(s[1], R.id.tv_option_house);
         AppRunner.waitFor(owned::isFinishing);
         assertEquals("未查询到您名下的房屋，请核对姓名和身份证号", ShadowToast.getTextOfLatestToast());
-        MineFlow.back(owned, s[1], true);
+        AppSteps.back(owned, s[1], true);
         assertEquals("选择房屋", text(s[1], R.id.tv_option_house));
 
-        MineFlow.click(s[1].findViewById(R.id.fbtn_confirm));
+        AppSteps.tap(s[1].findViewById(R.id.fbtn_confirm));
         assertEquals("请先选择房屋信息", ShadowToast.getTextOfLatestToast());
         assertFalse(s[1].isFinishing());
         assertEquals(List.of("一期A区1栋302室:1:1"), bindings("1"));

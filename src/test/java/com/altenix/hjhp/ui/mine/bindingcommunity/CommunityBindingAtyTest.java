@@ -5,19 +5,17 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,13 +67,13 @@ public class CommunityBindingAtyTest {
     }
 
     private static Activity openHouses(String... shown) throws Exception {
-        Activity houses = MineFlow.open(MineFlow.openMine("13800000001"), R.id.tv_community_binding);
+        Activity houses = AppSteps.open(AppSteps.openMine("13800000001"), R.id.tv_community_binding);
         AppRunner.waitFor(() -> AppRunner.texts(houses).containsAll(List.of(shown)));
         return houses;
     }
 
     private static View row(Activity houses, String address) {
-        return MineFlow.row(houses.findViewById(R.id.recycler_view), "小区：阳光花园" + address);
+        return AppSteps.row(houses.findViewById(R.id.recycler_view), "小区：阳光花园" + address);
     }
 
     private static boolean isDefault(Activity houses, String address) {
@@ -88,13 +86,13 @@ public class CommunityBindingAtyTest {
         Activity houses = openHouses("小区：阳光花园一期A区1栋302室", "小区：阳光花园二期C区5栋1003室");
         assertEquals(List.of(true, false), List.of(isDefault(houses, "一期A区1栋302室"), isDefault(houses, "二期C区5栋1003室")));
 
-        MineFlow.click(row(houses, "二期C区5栋1003室").findViewById(R.id.tv_defulte));
+        AppSteps.tap(row(houses, "二期C区5栋1003室").findViewById(R.id.tv_defulte));
         AppRunner.waitFor(() -> isDefault(houses, "二期C区5栋1003室") && !isDefault(houses, "一期A区1栋302室"));
         assertEquals(List.of("一期A区1栋302室:0", "二期C区5栋1003室:1"), bindings());
 
-        MineFlow.click(row(houses, "一期A区1栋302室").findViewById(R.id.tv_delete));
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(row(houses, "一期A区1栋302室").findViewById(R.id.tv_delete));
+        AppSteps.dialog("确定");
+        AppSteps.waitForToast("删除成功");
         assertFalse(AppRunner.texts(houses).contains("小区：阳光花园一期A区1栋302室"));
         assertEquals(List.of("二期C区5栋1003室:1"), bindings());
     }
@@ -103,8 +101,8 @@ public class CommunityBindingAtyTest {
     public void aHouseStillUnderReviewCannotBeTheDefault() throws Exception {
         bind("一期A区2栋101室", "3", "0");
         Activity houses = openHouses("张伟(租户·待审核)");
-        MineFlow.click(row(houses, "一期A区2栋101室").findViewById(R.id.tv_defulte));
-        AppRunner.waitFor(() -> "该房屋尚未通过审核".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(row(houses, "一期A区2栋101室").findViewById(R.id.tv_defulte));
+        AppSteps.waitForToast("该房屋尚未通过审核");
         assertEquals(List.of("一期A区1栋302室:1", "一期A区2栋101室:0"), bindings());
     }
 }

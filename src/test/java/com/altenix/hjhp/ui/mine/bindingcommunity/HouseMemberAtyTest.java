@@ -11,15 +11,14 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,38 +80,37 @@ public class HouseMemberAtyTest {
 
     /** The list of the member screen's tab (0 members, 1 applicants). */
     private static ViewGroup tab(Activity members, int index) {
-        ((TabLayout) members.findViewById(R.id.tab_layout)).getTabAt(index).select();
-        AppRunner.idleFor(100);
+        AppSteps.tap(((TabLayout) members.findViewById(R.id.tab_layout)).getTabAt(index).view);
         Fragment page = ((FragmentActivity) members).getSupportFragmentManager().getFragments().get(index);
         return page.getView().findViewById(R.id.recyclerView);
     }
 
     private static void confirmed(ViewGroup list, String name, int button, String message) throws Exception {
-        MineFlow.click(MineFlow.row(list, name).findViewById(button));
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> message.equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(AppSteps.row(list, name).findViewById(button));
+        AppSteps.dialog("确定");
+        AppSteps.waitForToast(message);
     }
 
     @Test
     public void approveOneRefuseOneThenRemoveTheMember() throws Exception {
-        Activity houses = MineFlow.open(MineFlow.openMine("13800000001"), R.id.tv_community_binding);
+        Activity houses = AppSteps.open(AppSteps.openMine("13800000001"), R.id.tv_community_binding);
         AppRunner.waitFor(() -> AppRunner.texts(houses).contains("张伟(业主)"));
-        MineFlow.click(MineFlow.row(houses.findViewById(R.id.recycler_view), "302室").findViewById(R.id.tv_member));
+        AppSteps.tap(AppSteps.row(houses.findViewById(R.id.recycler_view), "302室").findViewById(R.id.tv_member));
         Activity members = AppRunner.next(houses);
 
         ViewGroup applicants = tab(members, 1);
-        AppRunner.waitFor(() -> MineFlow.find(applicants, "李强", true) != null && MineFlow.find(applicants, "王芳", true) != null);
-        MineFlow.click(MineFlow.row(applicants, "王芳").findViewById(R.id.btn_tenants));
+        AppRunner.waitFor(() -> AppSteps.find(applicants, "李强", true) != null && AppSteps.find(applicants, "王芳", true) != null);
+        AppSteps.tap(AppSteps.row(applicants, "王芳").findViewById(R.id.btn_tenants));
         confirmed(applicants, "王芳", R.id.fbtn_pass, "已同意该成员的申请");
-        AppRunner.waitFor(() -> MineFlow.find(applicants, "王芳", true) == null);
+        AppRunner.waitFor(() -> AppSteps.find(applicants, "王芳", true) == null);
         confirmed(applicants, "李强", R.id.fbtn_refuse, "已拒绝该成员的申请");
-        AppRunner.waitFor(() -> MineFlow.find(applicants, "李强", true) == null);
+        AppRunner.waitFor(() -> AppSteps.find(applicants, "李强", true) == null);
         assertEquals(List.of("张伟:1:1", "王芳:3:1", "李强:3:2"), room());
 
         ViewGroup existing = tab(members, 0);
-        AppRunner.waitFor(() -> MineFlow.find(existing, "王芳(租户)", true) != null);
+        AppRunner.waitFor(() -> AppSteps.find(existing, "王芳(租户)", true) != null);
         confirmed(existing, "王芳(租户)", R.id.btn_delete, "已删除该成员");
-        AppRunner.waitFor(() -> MineFlow.find(existing, "王芳(租户)", true) == null);
+        AppRunner.waitFor(() -> AppSteps.find(existing, "王芳(租户)", true) == null);
         assertEquals(List.of("张伟:1:1", "李强:3:2"), room());
     }
 
@@ -121,13 +119,13 @@ public class HouseMemberAtyTest {
         synchronized (server.store) {
             server.store.where("user_rooms", "username", "王芳").get(1).put("status", "1");
         }
-        Activity houses = MineFlow.open(MineFlow.openMine("13800000002"), R.id.tv_community_binding);
+        Activity houses = AppSteps.open(AppSteps.openMine("13800000002"), R.id.tv_community_binding);
         AppRunner.waitFor(() -> AppRunner.texts(houses).contains("王芳(家庭成员)"));
-        MineFlow.click(MineFlow.row(houses.findViewById(R.id.recycler_view), "302室").findViewById(R.id.tv_member));
+        AppSteps.tap(AppSteps.row(houses.findViewById(R.id.recycler_view), "302室").findViewById(R.id.tv_member));
         ViewGroup existing = tab(AppRunner.next(houses), 0);
-        AppRunner.waitFor(() -> MineFlow.find(existing, "张伟(业主)", true) != null);
+        AppRunner.waitFor(() -> AppSteps.find(existing, "张伟(业主)", true) != null);
         confirmed(existing, "张伟(业主)", R.id.btn_delete, "只有业主可以删除成员");
-        assertNotNull(MineFlow.find(existing, "张伟(业主)", true));
+        assertNotNull(AppSteps.find(existing, "张伟(业主)", true));
         assertEquals(List.of("张伟:1:1", "王芳:2:1", "李强:3:0"), room());
     }
 }

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
+import com.altenix.hjhp.AppSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,22 +33,22 @@ public class CommunityLifeTest {
 
     @Test
     public void eachTabListsMineOrMyCollection() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, "社区生活");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main, "社区生活");
         Activity life = AppRunner.next(main);
-        AppRunner.waitFor(() -> MineSteps.shows(life, "在2栋楼下捡到一只橘猫，戴红色项圈，失主请联系。"));
-        assertFalse(MineSteps.shows(life, "每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
+        AppRunner.waitFor(() -> AppSteps.shows(life, "在2栋楼下捡到一只橘猫，戴红色项圈，失主请联系。"));
+        assertFalse(AppSteps.shows(life, "每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
 
-        MineSteps.tap(life, "收藏的帖子");
-        AppRunner.waitFor(() -> MineSteps.shows(life, "每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
-        assertFalse(MineSteps.shows(life, "在2栋楼下捡到一只橘猫，戴红色项圈，失主请联系。"));
+        AppSteps.tap(life, "收藏的帖子");
+        AppRunner.waitFor(() -> AppSteps.shows(life, "每周六早上7点中心花园集合，一起晨跑5公里，欢迎邻居们加入！"));
+        assertFalse(AppSteps.shows(life, "在2栋楼下捡到一只橘猫，戴红色项圈，失主请联系。"));
 
-        MineSteps.tap(life, "我的闲置");
-        AppRunner.waitFor(() -> MineSteps.shows(life, "闲置电饭煲，功能正常"));
-        assertFalse(MineSteps.shows(life, "绘本一套20本"));
+        AppSteps.tap(life, "我的闲置");
+        AppRunner.waitFor(() -> AppSteps.shows(life, "闲置电饭煲，功能正常"));
+        assertFalse(AppSteps.shows(life, "绘本一套20本"));
 
-        MineSteps.tap(life, "收藏的闲置");
-        AppRunner.waitFor(() -> MineSteps.shows(life, "绘本一套20本"));
-        assertFalse(MineSteps.shows(life, "闲置电饭煲，功能正常"));
+        AppSteps.tap(life, "收藏的闲置");
+        AppRunner.waitFor(() -> AppSteps.shows(life, "绘本一套20本"));
+        assertFalse(AppSteps.shows(life, "闲置电饭煲，功能正常"));
     }
 }

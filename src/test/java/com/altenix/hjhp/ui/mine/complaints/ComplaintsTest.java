@@ -8,16 +8,14 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -40,11 +38,11 @@ public class ComplaintsTest {
     }
 
     private static Activity complaints() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, main.findViewById(R.id.iv_setting));
-        MineSteps.tap(main, "意见反馈");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main.findViewById(R.id.iv_setting));
+        AppSteps.tap(main, "意见反馈");
         Activity complaints = AppRunner.next(main);
-        AppRunner.waitFor(() -> MineSteps.shows(complaints, "建议"));
+        AppRunner.waitFor(() -> AppSteps.shows(complaints, "建议"));
         return complaints;
     }
 
@@ -55,13 +53,13 @@ public class ComplaintsTest {
         Field room = ComplaintsAty.class.getDeclaredField("roomId");
         room.setAccessible(true);
         AppRunner.waitFor(() -> !"".equals(room.get(complaints)));
-        MineSteps.tap(complaints, "建议");
-        ((EditText) complaints.findViewById(R.id.et_content)).setText("希望小区增加快递柜");
-        MineSteps.tap(complaints, "提交");
-        AppRunner.waitFor(() -> "提交成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(complaints, "建议");
+        AppSteps.type(complaints, R.id.et_content, "希望小区增加快递柜");
+        AppSteps.tap(complaints, "提交");
+        AppSteps.waitForToast("提交成功，我们会尽快处理");
         assertEquals("", ((EditText) complaints.findViewById(R.id.et_content)).getText().toString());
-        AppRunner.waitFor(() -> MineSteps.shows(complaints, "希望小区增加快递柜"));
-        assertTrue(MineSteps.shows(complaints, "待处理"));
+        AppRunner.waitFor(() -> AppSteps.shows(complaints, "希望小区增加快递柜"));
+        assertTrue(AppSteps.shows(complaints, "待处理"));
         synchronized (server.store) {
             JSONObject c = server.store.where("complaints", "user_id", "1").get(0);
             assertEquals("2", c.getString("type_id"));
@@ -73,13 +71,13 @@ public class ComplaintsTest {
     @Test
     public void aComplaintWithoutTypeOrWordsIsRefused() throws Exception {
         Activity complaints = complaints();
-        ((EditText) complaints.findViewById(R.id.et_content)).setText("电梯经常停运");
-        MineSteps.tap(complaints, "提交");
-        AppRunner.waitFor(() -> "请选择投诉类型".equals(ShadowToast.getTextOfLatestToast()));
-        MineSteps.tap(complaints, "投诉");
-        ((EditText) complaints.findViewById(R.id.et_content)).setText(" ");
-        MineSteps.tap(complaints, "提交");
-        AppRunner.waitFor(() -> "请输入投诉内容".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.type(complaints, R.id.et_content, "电梯经常停运");
+        AppSteps.tap(complaints, "提交");
+        AppSteps.waitForToast("请选择投诉类型");
+        AppSteps.tap(complaints, "投诉");
+        AppSteps.type(complaints, R.id.et_content, " ");
+        AppSteps.tap(complaints, "提交");
+        AppSteps.waitForToast("请输入投诉内容");
         synchronized (server.store) {
             assertTrue(server.store.t("complaints").isEmpty());
         }

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
+import com.altenix.hjhp.AppSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,15 +35,15 @@ public class HomemakingTest {
 
     @Test
     public void anOrderInProgressOpensItsDetails() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, "订单管理");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main, "订单管理");
         Activity manager = AppRunner.next(main);
-        MineSteps.tap(manager, "家政订单");
+        AppSteps.tap(manager, "家政订单");
         Activity orders = AppRunner.next(manager);
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "日常保洁"));
-        assertTrue(MineSteps.shows(orders, "广东省深圳市南山区阳光花园一期A区1栋302室"));
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "日常保洁"));
+        assertTrue(AppSteps.shows(orders, "广东省深圳市南山区阳光花园一期A区1栋302室"));
 
-        MineSteps.tap(orders, "日常保洁");
+        AppSteps.tap(orders, "日常保洁");
         Activity details = AppRunner.next(orders);
         assertTrue(details instanceof HomemakingDatailAty);
         AppRunner.waitFor(() -> AppRunner.texts(details).contains("H201806060001"));

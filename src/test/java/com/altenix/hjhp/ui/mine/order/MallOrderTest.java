@@ -8,10 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.mall.MallEvaluateAty;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,12 +40,12 @@ public class MallOrderTest {
     }
 
     private Activity mallOrders() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, "订单管理");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main, "订单管理");
         Activity manager = AppRunner.next(main);
-        MineSteps.tap(manager, "商城订单");
+        AppSteps.tap(manager, "商城订单");
         Activity orders = AppRunner.next(manager);
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "S201806030001"));
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "S201806030001"));
         return orders;
     }
 
@@ -59,16 +58,16 @@ public class MallOrderTest {
     @Test
     public void closeThenDeleteAnUnpaidOrder() throws Exception {
         Activity orders = mallOrders();
-        assertTrue(MineSteps.shows(orders, "S201806050001"));
-        MineSteps.tap(orders, "关闭订单");
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "已取消"));
+        assertTrue(AppSteps.shows(orders, "S201806050001"));
+        AppSteps.tap(orders, "关闭订单");
+        AppSteps.dialog("确定");
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "已取消"));
         assertEquals("订单已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals("6", status("1"));
 
-        MineSteps.tap(orders, "删除订单");
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> !MineSteps.shows(orders, "S201806050001"));
+        AppSteps.tap(orders, "删除订单");
+        AppSteps.dialog("确定");
+        AppRunner.waitFor(() -> !AppSteps.shows(orders, "S201806050001"));
         synchronized (server.store) {
             assertNull(server.store.find("mall_orders", "s_o_id", "1"));
         }
@@ -77,21 +76,21 @@ public class MallOrderTest {
     @Test
     public void confirmReceiptThenReview() throws Exception {
         Activity orders = mallOrders();
-        MineSteps.tap(orders, "确认收货");
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "去评价"));
+        AppSteps.tap(orders, "确认收货");
+        AppSteps.dialog("确定");
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "去评价"));
         assertEquals("4", status("2"));
 
-        MineSteps.tap(orders, "去评价");
+        AppSteps.tap(orders, "去评价");
         Activity review = AppRunner.next(orders);
         assertTrue(review instanceof MallEvaluateAty);
-        AppRunner.waitFor(() -> MineSteps.shows(review, "烟台红富士苹果"));
-        review.findViewById(R.id.fbtn_confirm).performClick();
+        AppRunner.waitFor(() -> AppSteps.shows(review, "烟台红富士苹果"));
+        AppSteps.tap(review.findViewById(R.id.fbtn_confirm));
         AppRunner.waitFor(review::isFinishing);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertEquals("5", status("2"));
-        MineFlow.resume(orders);
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "查看评价"));
+        AppSteps.back(review, orders, false);
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "查看评价"));
         synchronized (server.store) {
             assertEquals("5", server.store.where("goods_comments", "spec_id", "4").get(0).getString("com_star"));
         }
@@ -99,22 +98,22 @@ public class MallOrderTest {
 
     @Test
     public void mineShortcutOpensItsStatusTabAndARowOpensItsDetails() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, "待收货");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main, "待收货");
         Activity orders = AppRunner.next(main);
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "S201806030001"));
-        assertFalse(MineSteps.shows(orders, "S201806050001"));
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "S201806030001"));
+        assertFalse(AppSteps.shows(orders, "S201806050001"));
 
-        MineSteps.tap(orders, "待支付");
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "S201806050001"));
-        assertFalse(MineSteps.shows(orders, "S201806030001"));
+        AppSteps.tap(orders, "待支付");
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "S201806050001"));
+        assertFalse(AppSteps.shows(orders, "S201806030001"));
 
-        MineSteps.tap(orders, "待收货");
-        AppRunner.waitFor(() -> MineSteps.shows(orders, "订单详情"));
-        MineSteps.tap(orders, "订单详情");
+        AppSteps.tap(orders, "待收货");
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "订单详情"));
+        AppSteps.tap(orders, "订单详情");
         Activity details = AppRunner.next(orders);
         assertTrue(details instanceof MallOrderDetailsAty);
-        AppRunner.waitFor(() -> MineSteps.shows(details, "顺丰速运"));
+        AppRunner.waitFor(() -> AppSteps.shows(details, "顺丰速运"));
         assertTrue(AppRunner.texts(details).containsAll(Arrays.asList("运输中", "请放门卫室", "￥5.00")));
     }
 
@@ -124,9 +123,9 @@ public class MallOrderTest {
         synchronized (server.store) {
             server.store.find("mall_orders", "s_o_id", "1").put("s_o_status", "2");
         }
-        MineSteps.tap(orders, "关闭订单");
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> "只有待付款的订单可以关闭".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(orders, "关闭订单");
+        AppSteps.dialog("确定");
+        AppSteps.waitForToast("只有待付款的订单可以关闭");
         assertEquals("2", status("1"));
     }
 }

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.ui.live.CurrencyOtherOrderAty;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,13 +34,13 @@ public class OrderManagerTest {
 
     @Test
     public void eachEntryOpensItsKindOfOrders() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, "订单管理");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main, "订单管理");
         Activity manager = AppRunner.next(main);
         String[] entries = {"商城订单", "家政订单", "其他订单", "委托预约"};
         Class<?>[] screens = {MallOrderAty.class, HomemakingAty.class, CurrencyOtherOrderAty.class, RentalOrderAty.class};
         for (int i = 0; i < entries.length; i++) {
-            MineSteps.tap(manager, entries[i]);
+            AppSteps.tap(manager, entries[i]);
             assertEquals(screens[i], AppRunner.next(manager).getClass());
         }
     }

@@ -7,8 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.ui.rscenter.BuyHouseAty;
 import com.altenix.hjhp.ui.rscenter.EntrustSellAty;
 
@@ -39,29 +38,29 @@ public class RentalOrderTest {
     }
 
     private static Activity rentalOrders(String phone) throws Exception {
-        Activity main = MineFlow.openMine(phone);
-        MineSteps.tap(main, "订单管理");
+        Activity main = AppSteps.openMine(phone);
+        AppSteps.tap(main, "订单管理");
         Activity manager = AppRunner.next(main);
-        MineSteps.tap(manager, "委托预约");
+        AppSteps.tap(manager, "委托预约");
         return AppRunner.next(manager);
     }
 
     @Test
     public void myEntrustsOpenTheirEditorsFilled() throws Exception {
         Activity rental = rentalOrders("13800000002");
-        AppRunner.waitFor(() -> MineSteps.shows(rental, "想在阳光花园买一套三房，近学校。"));
-        MineSteps.tap(rental, "编辑");
-        MineFlow.dialog("编辑");
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "想在阳光花园买一套三房，近学校。"));
+        AppSteps.tap(rental, "编辑");
+        AppSteps.dialog("编辑");
         Activity buy = AppRunner.next(rental);
         assertTrue(buy instanceof BuyHouseAty);
         AppRunner.waitFor(() -> AppRunner.texts(buy).contains("想在阳光花园买一套三房，近学校。"));
         assertTrue(AppRunner.texts(buy).containsAll(Arrays.asList("阳光花园", "100", "500", "中层", "南", "王芳")));
 
-        MineSteps.tap(rental, "出售");
-        AppRunner.waitFor(() -> MineSteps.shows(rental, "阳光花园南北通透三房"));
-        assertTrue(MineSteps.shows(rental, "560万"));
-        MineSteps.tap(rental, "编辑");
-        MineFlow.dialog("编辑");
+        AppSteps.tap(rental, "出售");
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "阳光花园南北通透三房"));
+        assertTrue(AppSteps.shows(rental, "560万"));
+        AppSteps.tap(rental, "编辑");
+        AppSteps.dialog("编辑");
         Activity sell = AppRunner.next(rental);
         assertTrue(sell instanceof EntrustSellAty);
         AppRunner.waitFor(() -> AppRunner.texts(sell).contains("阳光花园南北通透三房"));
@@ -71,11 +70,11 @@ public class RentalOrderTest {
     @Test
     public void deletingMyHouseForSaleDropsItsViewingBookings() throws Exception {
         Activity rental = rentalOrders("13800000002");
-        MineSteps.tap(rental, "出售");
-        AppRunner.waitFor(() -> MineSteps.shows(rental, "阳光花园南北通透三房"));
-        MineSteps.tap(rental, "编辑");
-        MineFlow.dialog("删除");
-        AppRunner.waitFor(() -> MineSteps.shows(rental, "暂无数据"));
+        AppSteps.tap(rental, "出售");
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "阳光花园南北通透三房"));
+        AppSteps.tap(rental, "编辑");
+        AppSteps.dialog("删除");
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "暂无数据"));
         synchronized (server.store) {
             assertNull(server.store.find("houses", "r_s_id", "1"));
             assertNull(server.store.find("bookings", "b_id", "1"));
@@ -85,11 +84,11 @@ public class RentalOrderTest {
     @Test
     public void aViewingBookingIsDeletedFromAppointments() throws Exception {
         Activity rental = rentalOrders("13800000001");
-        MineSteps.tap(rental, "预约");
-        AppRunner.waitFor(() -> MineSteps.shows(rental, "阳光花园南北通透三房"));
-        MineSteps.tap(rental, "删除");
-        MineFlow.dialog("确定");
-        AppRunner.waitFor(() -> !MineSteps.shows(rental, "阳光花园南北通透三房"));
+        AppSteps.tap(rental, "预约");
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "阳光花园南北通透三房"));
+        AppSteps.tap(rental, "删除");
+        AppSteps.dialog("确定");
+        AppRunner.waitFor(() -> !AppSteps.shows(rental, "阳光花园南北通透三房"));
         synchronized (server.store) {
             assertNull(server.store.find("bookings", "b_id", "1"));
             assertEquals(1, server.store.where("houses", "r_s_id", "1").size());

@@ -10,8 +10,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,28 +52,28 @@ public class AddressListAtyTest {
     }
 
     private static Activity openList() throws Exception {
-        Activity person = MineFlow.open(MineFlow.openMine("13800000001"), R.id.tv_person);
-        Activity list = MineFlow.open(person, R.id.relatively_address);
+        Activity person = AppSteps.open(AppSteps.openMine("13800000001"), R.id.tv_person);
+        Activity list = AppSteps.open(person, R.id.relatively_address);
         AppRunner.waitFor(() -> AppRunner.texts(list).contains("暂无收货地址"));
         return list;
     }
 
     private static Activity fill(Activity form, String name, String phone, String detail) {
-        MineFlow.type(form, R.id.et_name, name);
-        MineFlow.type(form, R.id.et_phone, phone);
-        MineFlow.type(form, R.id.et_province, "广东省");
-        MineFlow.type(form, R.id.et_city, "深圳市");
-        MineFlow.type(form, R.id.et_area, "南山区");
-        MineFlow.type(form, R.id.et_address, detail);
-        MineFlow.menu(form, R.id.menu_submit);
+        AppSteps.type(form, R.id.et_name, name);
+        AppSteps.type(form, R.id.et_phone, phone);
+        AppSteps.type(form, R.id.et_province, "广东省");
+        AppSteps.type(form, R.id.et_city, "深圳市");
+        AppSteps.type(form, R.id.et_area, "南山区");
+        AppSteps.type(form, R.id.et_address, detail);
+        AppSteps.menu(form, R.id.menu_submit);
         return form;
     }
 
     private static void add(Activity list, String name, String phone, String detail) throws Exception {
-        Activity form = fill(MineFlow.open(list, R.id.ll_add), name, phone, detail);
+        Activity form = fill(AppSteps.open(list, R.id.ll_add), name, phone, detail);
         AppRunner.waitFor(form::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        MineFlow.back(form, list, false);
+        AppSteps.back(form, list, false);
     }
 
     @Test
@@ -86,23 +86,23 @@ public class AddressListAtyTest {
         assertTrue(AppRunner.texts(list).contains("地址: 广东省深圳市南山区海岸城2号"));
         assertEquals(List.of("张伟:1:科技园1号", "李四:0:海岸城2号"), stored());
 
-        MineFlow.click(MineFlow.row(rows, "李四").findViewById(R.id.tv_def));
-        AppRunner.waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(AppSteps.row(rows, "李四").findViewById(R.id.tv_def));
+        AppSteps.waitForToast("设置成功");
         assertEquals(list.getResources().getColor(R.color.btn_blue),
-                ((TextView) MineFlow.row(rows, "李四").findViewById(R.id.tv_def)).getCurrentTextColor());
+                ((TextView) AppSteps.row(rows, "李四").findViewById(R.id.tv_def)).getCurrentTextColor());
         assertEquals(List.of("张伟:0:科技园1号", "李四:1:海岸城2号"), stored());
 
-        MineFlow.click(MineFlow.row(rows, "张伟").findViewById(R.id.tv_edit));
+        AppSteps.tap(AppSteps.row(rows, "张伟").findViewById(R.id.tv_edit));
         Activity edit = AppRunner.next(list);
         assertTrue(AppRunner.texts(edit).containsAll(List.of("张伟", "13800000001", "科技园1号")));
-        MineFlow.type(edit, R.id.et_address, "科技园9号");
-        MineFlow.menu(edit, R.id.menu_submit);
+        AppSteps.type(edit, R.id.et_address, "科技园9号");
+        AppSteps.menu(edit, R.id.menu_submit);
         AppRunner.waitFor(edit::isFinishing);
-        MineFlow.back(edit, list, false);
+        AppSteps.back(edit, list, false);
         AppRunner.waitFor(() -> AppRunner.texts(list).contains("地址: 广东省深圳市南山区科技园9号"));
 
-        MineFlow.click(MineFlow.row(rows, "李四").findViewById(R.id.tv_delete));
-        AppRunner.waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.tap(AppSteps.row(rows, "李四").findViewById(R.id.tv_delete));
+        AppSteps.waitForToast("删除成功");
         AppRunner.waitFor(() -> rows.getChildCount() == 1);
         assertFalse(AppRunner.texts(list).contains("收货人: 李四"));
         assertEquals(List.of("张伟:1:科技园9号"), stored());
@@ -110,8 +110,8 @@ public class AddressListAtyTest {
 
     @Test
     public void aWrongPhoneIsRefusedAndTheFormStays() throws Exception {
-        Activity form = fill(MineFlow.open(openList(), R.id.ll_add), "张伟", "12345", "科技园1号");
-        AppRunner.waitFor(() -> "请输入正确的手机号".equals(ShadowToast.getTextOfLatestToast()));
+        Activity form = fill(AppSteps.open(openList(), R.id.ll_add), "张伟", "12345", "科技园1号");
+        AppSteps.waitForToast("请输入正确的手机号");
         assertFalse(form.isFinishing());
         assertTrue(stored().isEmpty());
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
 import com.bigkoo.pickerview.lib.WheelView;
 
 import org.junit.After;
@@ -68,7 +68,7 @@ public class PersonalInformationAtyTest {
         wheels.get(0).setCurrentItem(year - 1900);
         wheels.get(1).setCurrentItem(month - 1);
         wheels.get(2).setCurrentItem(day - 1);
-        MineFlow.dialog("确定");
+        AppSteps.dialog("确定");
     }
 
     private static void wheels(View v, List<WheelView> out) {
@@ -78,36 +78,36 @@ public class PersonalInformationAtyTest {
     }
 
     private static Activity openPerson(Activity main) throws Exception {
-        Activity person = MineFlow.open(main, R.id.tv_person);
+        Activity person = AppSteps.open(main, R.id.tv_person);
         AppRunner.waitFor(() -> AppRunner.texts(person).contains("1980-01-01"));
         return person;
     }
 
     @Test
     public void editNicknameSexBirthdayAndAvatar() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
+        Activity main = AppSteps.openMine("13800000001");
         Activity person = openPerson(main);
         assertTrue(AppRunner.texts(person).containsAll(List.of("张伟", "男", "13800000001")));
 
-        Activity nickname = MineFlow.open(person, R.id.tv_nickname);
-        MineFlow.type(nickname, R.id.edit_nickname, "张大伟");
-        MineFlow.menu(nickname, R.id.menu_submit);
+        Activity nickname = AppSteps.open(person, R.id.tv_nickname);
+        AppSteps.type(nickname, R.id.edit_nickname, "张大伟");
+        AppSteps.menu(nickname, R.id.menu_submit);
         AppRunner.waitFor(nickname::isFinishing);
-        MineFlow.back(nickname, person, true);
+        AppSteps.back(nickname, person, true);
         assertEquals("张大伟", text(person, R.id.tv_nickname));
 
-        MineFlow.click(person.findViewById(R.id.tv_sex));
-        MineFlow.dialog("女");
+        AppSteps.tap(person.findViewById(R.id.tv_sex));
+        AppSteps.dialog("女");
         AppRunner.waitFor(() -> text(person, R.id.tv_sex).equals("女"));
 
-        MineFlow.click(person.findViewById(R.id.relatively_birth));
+        AppSteps.tap(person.findViewById(R.id.relatively_birth));
         pickDate(1990, 5, 3);
         AppRunner.waitFor(() -> text(person, R.id.tv_birth).equals("1990-05-03"));
 
         // the avatar: chosen from the gallery
         File photo = File.createTempFile("head", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        MineFlow.click(person.findViewById(R.id.imgv_head));
+        AppSteps.tap(person.findViewById(R.id.imgv_head));
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
         Intent gallery = shadowOf(person).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.getAction());
@@ -122,23 +122,23 @@ public class PersonalInformationAtyTest {
         assertArrayEquals(Files.readAllBytes(photo.toPath()), uploaded);
 
         person.onBackPressed();
-        MineFlow.back(person, main, false);
+        AppSteps.back(person, main, false);
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("张大伟"));
     }
 
     @Test
     public void refusedEditsLeaveTheProfileAsItWas() throws Exception {
-        Activity person = openPerson(MineFlow.openMine("13800000001"));
+        Activity person = openPerson(AppSteps.openMine("13800000001"));
 
-        Activity nickname = MineFlow.open(person, R.id.tv_nickname);
-        MineFlow.type(nickname, R.id.edit_nickname, "一二三四五六七八九十一二三四");
-        MineFlow.menu(nickname, R.id.menu_submit);
+        Activity nickname = AppSteps.open(person, R.id.tv_nickname);
+        AppSteps.type(nickname, R.id.edit_nickname, "一二三四五六七八九十一二三四");
+        AppSteps.menu(nickname, R.id.menu_submit);
         assertEquals("不能超过13个字符", ShadowToast.getTextOfLatestToast());
         assertFalse(nickname.isFinishing());
 
-        MineFlow.click(person.findViewById(R.id.relatively_birth));
+        AppSteps.tap(person.findViewById(R.id.relatively_birth));
         pickDate(2090, 1, 1);
-        AppRunner.waitFor(() -> "请选择正确的出生日期".equals(ShadowToast.getTextOfLatestToast()));
+        AppSteps.waitForToast("请选择正确的出生日期");
         assertEquals("1980-01-01", text(person, R.id.tv_birth));
         assertEquals("张伟", user().getString("nickname"));
         assertEquals("1980-01-01", user().getString("birthday"));

@@ -5,9 +5,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.mine.MineFlow;
-import com.altenix.hjhp.ui.mine.MineSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,13 +34,13 @@ public class AccountManagerTest {
 
     @Test
     public void opensBothPasswordScreens() throws Exception {
-        Activity main = MineFlow.openMine("13800000001");
-        MineSteps.tap(main, main.findViewById(R.id.iv_setting));
-        MineSteps.tap(main, "账号设置");
+        Activity main = AppSteps.openMine("13800000001");
+        AppSteps.tap(main.findViewById(R.id.iv_setting));
+        AppSteps.tap(main, "账号设置");
         Activity account = AppRunner.next(main);
-        MineSteps.tap(account, "修改登录密码");
+        AppSteps.tap(account, "修改登录密码");
         assertTrue(AppRunner.next(account) instanceof PwdUpdateAty);
-        MineSteps.tap(account, "修改支付密码");
+        AppSteps.tap(account, "修改支付密码");
         assertTrue(AppRunner.next(account) instanceof PayPwdUpdateAty);
     }
 }

@@ -1,18 +1,19 @@
 package com.altenix.hjhp.ui.mine.setting;
 
-import static com.altenix.hjhp.ui.login.LoginSteps.click;
-import static com.altenix.hjhp.ui.login.LoginSteps.home;
-import static com.altenix.hjhp.ui.login.LoginSteps.logIn;
-import static com.altenix.hjhp.ui.login.LoginSteps.loginScreen;
-import static com.altenix.hjhp.ui.login.LoginSteps.type;
-import static com.altenix.hjhp.ui.login.LoginSteps.waitForToast;
+import static com.altenix.hjhp.AppSteps.home;
+import static com.altenix.hjhp.AppSteps.logIn;
+import static com.altenix.hjhp.AppSteps.loginScreen;
+import static com.altenix.hjhp.AppSteps.menu;
+import static com.altenix.hjhp.AppSteps.open;
+import static com.altenix.hjhp.AppSteps.openMine;
+import static com.altenix.hjhp.AppSteps.tap;
+import static com.altenix.hjhp.AppSteps.type;
+import static com.altenix.hjhp.AppSteps.waitForToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.altenix.hjhp.AppRunner;
@@ -41,23 +42,21 @@ public class PasswordTest {
 
     @After
     public void tearDown() {
-        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
     @Test
     public void resetsAForgottenPasswordThenLogsInWithIt() throws Exception {
         Activity login = loginScreen(home());
-        click(login, R.id.tv_find_pwd);
-        Activity find = AppRunner.next(login);
+        Activity find = open(login, R.id.tv_find_pwd);
         TextView codeButton = find.findViewById(R.id.tv_yz_code);
         type(find, R.id.et_phone, "13800000002");
-        click(find, R.id.tv_yz_code);
+        tap(find.findViewById(R.id.tv_yz_code));
         AppRunner.waitFor(() -> codeButton.getText().toString().endsWith("s"));
         String code = server.smsCode("13800000002");
         type(find, R.id.et_yz_code, code.equals("000000") ? "111111" : "000000");
         type(find, R.id.et_new_pwd, "654321");
-        click(find, R.id.fbtn_confirm);
+        tap(find.findViewById(R.id.fbtn_confirm));
         waitForToast("验证码错误");
         // after the countdown a new code can be asked for
         AppRunner.idleFor(60000);
@@ -65,7 +64,7 @@ public class PasswordTest {
         assertTrue(codeButton.isEnabled());
 
         type(find, R.id.et_yz_code, code);
-        click(find, R.id.fbtn_confirm);
+        tap(find.findViewById(R.id.fbtn_confirm));
         AppRunner.waitFor(find::isFinishing);
         assertEquals("654321", server.store.find("users", "id", "2").getString("password"));
         logIn(login, "13800000002", "654321");
@@ -74,24 +73,20 @@ public class PasswordTest {
 
     @Test
     public void changesThePasswordFromAccountSettings() throws Exception {
-        Activity main = home();
-        logIn(loginScreen(main), "13800000001", "123456");
-        click(main, R.id.rb_mine);
+        Activity main = openMine("13800000001");
         AppRunner.waitFor(() -> AppRunner.texts(main).contains("张伟"));
-        click(main, R.id.iv_setting);
-        click(main, R.id.tv_account_setting);
-        Activity account = AppRunner.next(main);
-        click(account, R.id.tv_pwd_update);
-        Activity update = AppRunner.next(account);
+        tap(main.findViewById(R.id.iv_setting));
+        Activity account = open(main, R.id.tv_account_setting);
+        Activity update = open(account, R.id.tv_pwd_update);
         type(update, R.id.et_old_pwd, "000000");
         type(update, R.id.et_new_pwd, "abcdef");
         type(update, R.id.et_re_pwd, "abcdef");
-        shadowOf(update).clickMenuItem(R.id.menu_submit);
+        menu(update, R.id.menu_submit);
         waitForToast("原密码错误");
         assertFalse(update.isFinishing());
 
         type(update, R.id.et_old_pwd, "123456");
-        shadowOf(update).clickMenuItem(R.id.menu_submit);
+        menu(update, R.id.menu_submit);
         AppRunner.waitFor(update::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals("abcdef", server.store.find("users", "id", "1").getString("password"));
