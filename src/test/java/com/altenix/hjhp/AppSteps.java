@@ -133,6 +133,18 @@ public class AppSteps {
         tap(dialog.getWindow().getDecorView(), text);
     }
 
+    /** In the photo chooser the screen shows (拍照 / 从相册选择), picks a new photo from the gallery; returns its bytes. */
+    public static byte[] pickPhoto(Activity activity) throws Exception {
+        java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+        byte[] bytes = {(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
+        java.nio.file.Files.write(photo.toPath(), bytes);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        Intent gallery = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return bytes;
+    }
+
     /** Waits until the latest toast says text. */
     public static void waitForToast(String text) throws Exception {
         AppRunner.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));

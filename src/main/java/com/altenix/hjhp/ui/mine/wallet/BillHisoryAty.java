@@ -127,6 +127,7 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
                 billInfo.setSubItems(billInfo.getSon());
             }
             adapter.setNewData(list);
+            adapter.expandAll();
             page = 1;
             ptrLayout.refreshComplete();
             adapter.setEnableLoadMore(true);

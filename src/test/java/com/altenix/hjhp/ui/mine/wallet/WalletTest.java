@@ -1,0 +1,51 @@
+package com.altenix.hjhp.ui.mine.wallet;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import com.altenix.hjhp.AppRunner;
+import com.altenix.hjhp.AppSteps;
+import com.altenix.hjhp.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+import backend.Backend;
+
+/** 我的钱包: the balance from the wallet's records, and the bill history by month. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class WalletTest {
+
+    private Backend server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void balanceIsRechargesLessSpendingAndBillsAreGroupedByMonth() throws Exception {
+        Activity wallet = AppSteps.open(AppSteps.openMine("13800000001"), R.id.ll_wallet);
+        AppRunner.waitFor(() -> AppSteps.shows(wallet, "137.00"));
+        assertEquals(Arrays.asList("我的钱包", "137.00", "充值", "63.00", "优惠券", "200.00", "账单明细"), AppRunner.texts(wallet));
+        Activity bills = AppSteps.open(wallet, R.id.tv_bill_history);
+        AppRunner.waitFor(() -> AppSteps.shows(bills, "2018-06"));
+        // all records shown under their months (the list opened collapsed: mended in BillHisoryAty)
+        assertEquals(Arrays.asList("2018-06", "45.00", "家政服务", "日常保洁", "06-02\n09:30", "-45.00元",
+                "2018-05", "18.00", "生活商品", "天然山泉水 18.9L", "05-20\n18:05", "-18.00元", "账户充值", "微信支付", "05-10\n10:20", "+200.00元"),
+                AppRunner.texts(bills).subList(1, 17));
+    }
+}
