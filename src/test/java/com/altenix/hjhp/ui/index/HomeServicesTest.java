@@ -161,8 +161,8 @@ public class HomeServicesTest {
             server.store.find("user_rooms", "id", "1").put("is_default", "0");
         }
         Activity keeper = openLoggedIn(AppSteps.home(), "管家", 0);
-        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AppSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否绑定房屋信息", true) != null);
+        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否绑定房屋信息", true) != null);
         AppSteps.dialog("取消");
         assertTrue(keeper.isFinishing());
     }

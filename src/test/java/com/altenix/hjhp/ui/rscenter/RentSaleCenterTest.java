@@ -175,7 +175,8 @@ public class RentSaleCenterTest {
         AppSteps.type(form, R.id.edit_linkname, "张伟");
         AppSteps.type(form, R.id.edit_linktel, "13800000001");
         AppSteps.tap(form.findViewById(R.id.linerly_aspect));
-        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle) != null); // the facing wheel, not a loading dialog
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle));
         assertTrue(AppSteps.shows(form, "东"));
 
@@ -256,7 +257,8 @@ public class RentSaleCenterTest {
         AppSteps.type(sell, R.id.edit_linkname, "张伟");
         AppSteps.type(sell, R.id.edit_linktel, "13800000001");
         AppSteps.tap(sell.findViewById(R.id.linerly_aspect));
-        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle) != null); // the facing wheel, not a loading dialog
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle));
 
         AppSteps.tap(sell.findViewById(R.id.fbtn_confirm));
