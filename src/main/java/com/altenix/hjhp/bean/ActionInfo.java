@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one activity of the estate's activity list.
+// One activity of the estate's activity list.
 package com.altenix.hjhp.bean;
 
 public class ActionInfo {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one delivery address of the user.
+// One delivery address of the user.
 package com.altenix.hjhp.bean;
 
 import java.io.Serializable;

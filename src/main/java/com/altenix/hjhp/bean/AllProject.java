@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one housing project of the project list.
+// One housing project of the project list.
 package com.altenix.hjhp.bean;
 
 public class AllProject {

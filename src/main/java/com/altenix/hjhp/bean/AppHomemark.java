@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the 生活家 service catalogue, services with their sub-services.
+// The 生活家 service catalogue, services with their sub-services.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

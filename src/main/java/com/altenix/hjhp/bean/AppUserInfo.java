@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the signed-in user, with the counts of orders waiting.
+// The signed-in user, with the counts of orders waiting.
 package com.altenix.hjhp.bean;
 
 public class AppUserInfo {

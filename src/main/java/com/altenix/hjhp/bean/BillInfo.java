@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one month of the wallet's bill history, its records as sub items.
+// One month of the wallet's bill history, its records as sub items.
 package com.altenix.hjhp.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;

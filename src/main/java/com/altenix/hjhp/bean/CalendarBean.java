@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one cell of the booking calendar; both texts are empty for a blank cell.
+// One cell of the booking calendar; both texts are empty for a blank cell.
 package com.altenix.hjhp.bean;
 
 public class CalendarBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one shop of the shopping cart, its goods lines as sub items.
+// One shop of the shopping cart, its goods lines as sub items.
 package com.altenix.hjhp.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;

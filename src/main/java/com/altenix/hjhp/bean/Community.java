@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a forum post with its comments, and the forum's categories.
+// A forum post with its comments, and the forum's categories.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

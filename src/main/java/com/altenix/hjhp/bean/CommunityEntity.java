@@ -1,4 +1,4 @@
-// Stand-in written from its callers: OpenDoorAty only declares a list of these and reads none.
+// OpenDoorAty only declares a list of these and reads none.
 package com.altenix.hjhp.bean;
 
 public class CommunityEntity {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one news article with its votes, and the news categories.
+// One news article with its votes, and the news categories.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

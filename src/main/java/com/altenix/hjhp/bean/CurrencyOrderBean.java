@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one order of the general trade (生活家 goods).
+// One order of the general trade (生活家 goods).
 package com.altenix.hjhp.bean;
 
 public class CurrencyOrderBean {

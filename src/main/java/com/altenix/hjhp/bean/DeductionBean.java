@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one prepayment deduction, its fee lines as sub items.
+// One prepayment deduction, its fee lines as sub items.
 package com.altenix.hjhp.bean;
 
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one enquiry article.
+// One enquiry article.
 package com.altenix.hjhp.bean;
 
 public class EnquiryInfo {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one paid property-fee receipt.
+// One paid property-fee receipt.
 package com.altenix.hjhp.bean;
 
 public class FeeHistroyBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a flea market post with its seller phone and comments.
+// A flea market post with its seller phone and comments.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

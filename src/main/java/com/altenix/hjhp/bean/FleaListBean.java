@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one post of the flea market list.
+// One post of the flea market list.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one goods category of the category grid.
+// One goods category of the category grid.
 package com.altenix.hjhp.bean;
 
 public class GoodsClassifyInfo {

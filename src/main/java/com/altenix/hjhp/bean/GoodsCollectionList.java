@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one goods item the user collected.
+// One goods item the user collected.
 package com.altenix.hjhp.bean;
 
 public class GoodsCollectionList extends MallInfo.GoodsBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one mall goods item with its specs and latest comment.
+// One mall goods item with its specs and latest comment.
 package com.altenix.hjhp.bean;
 
 import java.io.Serializable;

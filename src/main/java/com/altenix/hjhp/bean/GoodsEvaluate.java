@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one comment of a goods item's comment list, shaped as the
+// One comment of a goods item's comment list, shaped as the
 // comment that the goods details carry.
 package com.altenix.hjhp.bean;
 

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a mall goods list page with its categories.
+// A mall goods list page with its categories.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

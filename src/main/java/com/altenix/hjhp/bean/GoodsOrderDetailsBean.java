@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a mall order before payment, its goods grouped by shop.
+// A mall order before payment, its goods grouped by shop.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one hot goods item of the home page's mall section.
+// One hot goods item of the home page's mall section.
 package com.altenix.hjhp.bean;
 
 public class HomeCommunityMallBean extends MallInfo.GoodsBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a section header of the home page; tab names the section.
+// A section header of the home page; tab names the section.
 package com.altenix.hjhp.bean;
 
 public class HomeFlagBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the home page's flea market section.
+// The home page's flea market section.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one recommended goods item of the home page.
+// One recommended goods item of the home page.
 package com.altenix.hjhp.bean;
 
 public class HomeRecommendItemBean extends MallInfo.GoodsBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one choosable tag of the rental forms.
+// One choosable tag of the rental forms.
 package com.altenix.hjhp.bean;
 
 public class HouseTag {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: what booking a 生活家 service needs (price, hours, closed days, address).
+// What booking a 生活家 service needs (price, hours, closed days, address).
 package com.altenix.hjhp.bean;
 
 import java.util.List;

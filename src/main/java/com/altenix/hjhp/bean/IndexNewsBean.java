@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one news item of the home page.
+// One news item of the home page.
 package com.altenix.hjhp.bean;
 
 public class IndexNewsBean {

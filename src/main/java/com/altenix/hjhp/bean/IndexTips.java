@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the home page's tips section; no caller reads a member.
+// The home page's tips section; no caller reads a member.
 package com.altenix.hjhp.bean;
 
 public class IndexTips {

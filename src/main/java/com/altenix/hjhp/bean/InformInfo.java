@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one notice of the estate's notice list.
+// One notice of the estate's notice list.
 package com.altenix.hjhp.bean;
 
 public class InformInfo {

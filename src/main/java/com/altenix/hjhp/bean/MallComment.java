@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a shop order's goods to review, sent back with the review.
+// A shop order's goods to review, sent back with the review.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the mall's front page (banners, categories, hot goods).
+// The mall's front page (banners, categories, hot goods).
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,19 +1,13 @@
-// Stand-in written from its callers: one shop order with its address, delivery and goods.
+// One shop order with its address, delivery and goods.
 package com.altenix.hjhp.bean;
 
 import java.util.List;
 
-public class MallOrderDetails {
+public class MallOrderDetails extends AddressInfo {
     private String s_o_number;
     private String shop_id;
     private String shop_name;
     private String shop_avatar;
-    private String username;
-    private String phone;
-    private String province;
-    private String city;
-    private String area;
-    private String add_item;
     private String deliver_company;
     private String deliver_status_desc;
     private String deliver_msg;
@@ -53,54 +47,6 @@ public class MallOrderDetails {
 
     public void setShop_avatar(String shop_avatar) {
         this.shop_avatar = shop_avatar;
-    }
-
-    public String getUsername() {
-        return username;
-    }
-
-    public void setUsername(String username) {
-        this.username = username;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
-    public String getProvince() {
-        return province;
-    }
-
-    public void setProvince(String province) {
-        this.province = province;
-    }
-
-    public String getCity() {
-        return city;
-    }
-
-    public void setCity(String city) {
-        this.city = city;
-    }
-
-    public String getArea() {
-        return area;
-    }
-
-    public void setArea(String area) {
-        this.area = area;
-    }
-
-    public String getAdd_item() {
-        return add_item;
-    }
-
-    public void setAdd_item(String add_item) {
-        this.add_item = add_item;
     }
 
     public String getDeliver_company() {

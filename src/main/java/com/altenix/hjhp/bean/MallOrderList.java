@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one shop order of the user's mall orders.
+// One shop order of the user's mall orders.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one goods item of the general trade, with its specs.
+// One goods item of the general trade, with its specs.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

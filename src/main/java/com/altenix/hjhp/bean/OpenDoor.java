@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the door SDK's project and the doors the user may open.
+// The door SDK's project and the doors the user may open.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

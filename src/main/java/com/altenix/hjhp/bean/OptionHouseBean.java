@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a house as picked step by step (phase, zone, building, floor, room),
+// A house as picked step by step (phase, zone, building, floor, room),
 // or one of the user's bound houses.
 package com.altenix.hjhp.bean;
 

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the property-fee page, the prepayment header of YMoney plus the bills.
+// The property-fee page, the prepayment header of YMoney plus the bills.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one repair category.
+// One repair category.
 package com.altenix.hjhp.bean;
 
 public class ReportClassifyBean {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one repair order of the history list, shaped as ReportDetailsInfo.
+// One repair order of the history list, shaped as ReportDetailsInfo.
 package com.altenix.hjhp.bean;
 
 public class ReportHistoryBean extends ReportDetailsInfo {

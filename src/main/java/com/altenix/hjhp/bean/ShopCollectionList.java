@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one shop the user collected.
+// One shop the user collected.
 package com.altenix.hjhp.bean;
 
 public class ShopCollectionList {

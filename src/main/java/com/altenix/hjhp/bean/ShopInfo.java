@@ -1,4 +1,4 @@
-// Stand-in written from its callers: a shop's home page (shop, categories, goods).
+// A shop's home page (shop, categories, goods).
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the shop list page with its categories.
+// The shop list page with its categories.
 package com.altenix.hjhp.bean;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: one online survey with its votes.
+// One online survey with its votes.
 package com.altenix.hjhp.bean;
 
 public class SurveyInfo {

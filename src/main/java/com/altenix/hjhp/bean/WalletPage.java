@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the wallet's totals.
+// The wallet's totals.
 package com.altenix.hjhp.bean;
 
 public class WalletPage {

@@ -1,4 +1,4 @@
-// Stand-in written from its callers: WeChat pay parameters of an order, as WXPay hands them to PayReq.
+// WeChat pay parameters of an order, as WXPay hands them to PayReq.
 package com.altenix.hjhp.bean;
 
 public class WxParams {

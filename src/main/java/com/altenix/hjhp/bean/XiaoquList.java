@@ -1,4 +1,4 @@
-// Stand-in written from its callers: the housing projects under one initial letter.
+// The housing projects under one initial letter.
 package com.altenix.hjhp.bean;
 
 import java.util.List;
