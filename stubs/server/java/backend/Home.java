@@ -1,7 +1,7 @@
 /*
  * Stand-in backend, home page (Index.appindex): every section is read from the stored banners,
  * notices, services, news, posts, home-keeping services, flea items, houses and goods of the community;
- * and the kinds of search it offers (Index.search).
+ * the kinds of search it offers (Index.search), and the upload of a voice note (Index.uploadAudioApi).
  */
 package backend;
 
@@ -112,6 +112,14 @@ class Home {
         });
         // the kinds of search the home page offers (SearchAty's popup)
         b.on("home/Index/search", r -> s.t("search_types"));
+        // a report's voice note (ReportAndRepairFgt), kept as uploads are; the report then sends its file_url
+        b.on("home/Index/uploadAudioApi", r -> {
+            Backend.Upload audio = r.files.get("audio_file");
+            if (audio == null || audio.bytes.length == 0) throw new Refused("请先录音");
+            JSONObject o = new JSONObject(true);
+            o.put("file_url", b.save(audio));
+            return o;
+        });
     }
 
     /** Banners of a position (index, index_mid, mall_index, mall, rent, live) as IndexBannerInfo. */

@@ -1,9 +1,11 @@
 package com.altenix.hjhp.ui.index;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.media.MediaRecorder;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -18,8 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import backend.Backend;
@@ -71,6 +84,45 @@ public class ReportRepairTest {
         assertTrue(history instanceof ReportHistoryAty);
         AppRunner.waitFor(() -> AppRunner.texts(history).contains("阳台推拉门关不严"));
         assertTrue(AppRunner.texts(history).containsAll(Arrays.asList("门窗维修", "处理中")));
+    }
+
+    /** The phone's microphone: what it heard is in the recorder's output file once the recording stops. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] SOUND = "#!AMR\n\u0001\u0002\u0003".getBytes(StandardCharsets.ISO_8859_1);
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            try {
+                Files.write(Paths.get(getOutputPath()), SOUND);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+    }
+
+    @Test
+    @Config(shadows = Microphone.class)
+    public void aVoiceNoteIsUploadedAndStoredWithTheReport() throws Exception {
+        Activity report = report();
+        chooseCategory(report, "水电维修");
+        AppSteps.type(report, R.id.edit_content, "厨房水龙头漏水");
+        AppSteps.tap(report.findViewById(R.id.tv_record));
+        AppRunner.settle(2500); // the recorder times a note by the real clock
+        AppSteps.dialog("说完了");
+        AppRunner.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing()); // the upload has been answered
+        String shown = ((TextView) report.findViewById(R.id.tv_record)).getText().toString();
+        assertTrue(shown, shown.matches("语音 [23]s"));
+        AppSteps.tap(report.findViewById(R.id.fbtn_confirm));
+        AppSteps.waitForToast("提交成功");
+
+        JSONObject order = server.store.t("work_orders").get(0);
+        assertEquals("语音 " + order.getString("voice_length") + "s", shown);
+        try (InputStream in = new URL(order.getString("voice_url")).openStream()) {
+            assertArrayEquals(Microphone.SOUND, in.readAllBytes());
+        }
     }
 
     @Test
