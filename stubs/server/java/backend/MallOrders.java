@@ -109,17 +109,19 @@ class MallOrders {
         });
     }
 
-    /** The payment of mall orders under a number as Pay reads it (pay_status "2" once paid), or null. */
+    /**
+     * The payment of the mall orders under a number that are not closed, as Pay reads it (pay_status
+     * "2" once paid), or null; refused when all of them are closed.
+     */
     static JSONObject payment(Store s, String number) {
         List<JSONObject> orders = s.where("mall_orders", "orders_number", number);
         if (orders.isEmpty()) return null;
         JSONObject o = new JSONObject(true);
         o.put("orders_number", number);
         o.put("pay_status", "2");
-        for (JSONObject x : orders) {
-            if ("6".equals(x.getString("s_o_status"))) throw new Refused("该订单已关闭");
-            if ("1".equals(x.getString("s_o_status"))) o.put("pay_status", "1");
-        }
+        orders.removeIf(x -> "6".equals(x.getString("s_o_status")));
+        if (orders.isEmpty()) throw new Refused("该订单已关闭");
+        for (JSONObject x : orders) if ("1".equals(x.getString("s_o_status"))) o.put("pay_status", "1");
         o.put("details", new JSONArray());
         return o;
     }

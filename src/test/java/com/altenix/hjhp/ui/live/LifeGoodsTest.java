@@ -55,7 +55,7 @@ public class LifeGoodsTest {
     }
 
     /** Taps 确认支付 (WeChat) and comes back from WeChat, which took no money. */
-    static void payAndComeBack(Activity pay) throws Exception {
+    public static void payAndComeBack(Activity pay) throws Exception {
         AppSteps.tap(pay.findViewById(R.id.tv_pay));
         AppRunner.waitFor(() -> {
             AppSteps.resume(pay);

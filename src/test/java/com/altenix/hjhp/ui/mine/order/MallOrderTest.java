@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.live.LifeGoodsTest;
 import com.altenix.hjhp.ui.mall.MallEvaluateAty;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -71,6 +74,28 @@ public class MallOrderTest {
         synchronized (server.store) {
             assertNull(server.store.find("mall_orders", "s_o_id", "1"));
         }
+    }
+
+    /** Of a checkout's two orders (one payment number), one closed: 立即支付 on the other reaches the payment, which stays unpaid. */
+    @Test
+    @Config(qualifiers = "w360dp-h1600dp") // tall enough to lay out the three orders
+    public void closingOneOrderOfACheckoutLeavesTheOtherPayable() throws Exception {
+        synchronized (server.store) {
+            JSONObject other = (JSONObject) server.store.find("mall_orders", "s_o_id", "1").clone();
+            other.put("s_o_id", "3");
+            other.put("s_o_number", "S201806050002");
+            other.put("shop_id", "2");
+            other.put("create_time", "2018-06-05 08:59:59");
+            server.store.t("mall_orders").add(other);
+        }
+        Activity orders = mallOrders();
+        AppSteps.tap(orders, "关闭订单");
+        AppSteps.dialog("确定");
+        AppRunner.waitFor(() -> AppSteps.shows(orders, "已取消"));
+        assertEquals("6", status("1"));
+        AppSteps.tap(orders, "立即支付");
+        LifeGoodsTest.payAndComeBack(AppRunner.next(orders));
+        assertEquals("1", status("3"));
     }
 
     @Test
