@@ -71,8 +71,7 @@ public class SubmitOrderAty extends BaseAty {
     @Bind(R.id.scrollView)
     ScrollView mScrollView;
     /**
-     * subTime stays "8:00" until the left wheel fires a selection. It is not taken from the
-     * wheel's first item.
+     * subTime is the left wheel's item shown: its first once wheelLeft fills it, then each selection.
      */
     private String subDay,subTime = "8:00";
     private int subMonth;
@@ -93,8 +92,8 @@ public class SubmitOrderAty extends BaseAty {
 
     private String price,claId;
     /**
-     * claMun holds the selected right-wheel label (number plus unit). The default stands until the
-     * wheel is moved.
+     * claMun holds the right-wheel label shown (number plus unit): its first once wheelRight fills
+     * it, then each selection.
      */
     private String cla_unit,claMun = "1小时",claName;
     private CalendarAdapter mAdapter;
@@ -393,6 +392,7 @@ public class SubmitOrderAty extends BaseAty {
 
         wheelLeft.setCyclic(false);//初始化时显示的数据
         wheelLeft.setCurrentItem(0);
+        subTime = wheelLeftList.get(0);
         wheelLeft.setCyclic(true);//可循环滚动
         wheelLeft.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
@@ -427,6 +427,7 @@ public class SubmitOrderAty extends BaseAty {
 
         wheelRight.setCyclic(false);//初始化时显示的数据
         wheelRight.setCurrentItem(0);
+        claMun = wheelRightList.get(0);
         wheelRight.setCyclic(true);//可循环滚动
         wheelRight.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
