@@ -28,6 +28,7 @@ import com.altenix.hjhp.ui.WebLoadUrlAty;
 import com.altenix.hjhp.ui.index.EnquiryListAty;
 import com.altenix.hjhp.ui.index.OnlineSurveyAty;
 import com.altenix.hjhp.ui.index.StewardConnectAty;
+import com.altenix.hjhp.ui.index.inform.ActionDetailsAty;
 import com.altenix.hjhp.ui.index.inform.InformActionAty;
 import com.altenix.hjhp.ui.index.property.PropertyPayCostAty;
 import com.altenix.hjhp.ui.index.reportrepair.ReportAndRepairAty;
@@ -257,6 +258,7 @@ public class HomeBannerAdapter extends BaseVLayoutAdapter<IndexBannerInfo> {
         Bundle bundle = new Bundle();
         bundle.putString("detail_id", tips.get(position).getNbd_id());
         bundle.putString("type", "1");
+        activity.startActivity(ActionDetailsAty.class, bundle);
       }
     });
     recyclerTips.post(new Runnable() {

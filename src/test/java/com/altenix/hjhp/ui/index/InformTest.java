@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 
 import backend.Backend;
 
-/** 通知公告 → 活动: an activity's page, and its picture tapped there shown large (ShowBigImageAty). */
+/** 通知公告: a notice opened from the home page's tips; 活动: an activity's page, and its picture tapped there shown large (ShowBigImageAty). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +44,21 @@ public class InformTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** A notice in the home page's scrolling tips opens its own page. */
+    @Test
+    public void aHomeTipOpensItsNotice() throws Exception {
+        Activity main = AppSteps.home();
+        String[][] tips = {{"6月10日小区停水通知", "因市政管道检修，6月10日9:00-17:00全小区停水"}, {"电梯年检安排", "1栋、2栋电梯将于6月12日进行年检"}};
+        for (String[] tip : tips) {
+            AppSteps.tap(main, tip[0]);
+            Activity detail = AppRunner.next(main);
+            assertTrue(detail instanceof ActionDetailsAty);
+            WebView web = detail.findViewById(R.id.web_view);
+            AppRunner.waitFor(() -> shadowOf(web).getLastLoadData() != null);
+            assertTrue(shadowOf(web).getLastLoadData().data.contains(tip[1]));
+        }
     }
 
     @Test
