@@ -1,9 +1,11 @@
 package com.altenix.hjhp.ui.mine.community;
 
+import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import butterknife.Bind;
 
@@ -14,9 +16,12 @@ import com.altenix.hjhp.adapter.FleaGoodsListAdapter;
 import com.altenix.hjhp.adapter.MyAndCollAdapter;
 import com.altenix.hjhp.bean.Community;
 import com.altenix.hjhp.bean.FleaAndCommunity;
+import com.altenix.hjhp.bean.FleaListBean;
 import com.altenix.hjhp.http.Interaction;
 import com.altenix.hjhp.http.Market;
 import com.altenix.hjhp.ui.BaseAty;
+import com.altenix.hjhp.ui.neighborhood.CommunityPostDetailsAty;
+import com.altenix.hjhp.ui.neighborhood.FleaDetailsAty;
 import com.altenix.hjhp.utils.UserManger;
 
 import java.util.ArrayList;
@@ -27,9 +32,10 @@ import okhttp3.Response;
 
 /**
  * 社区生活: my posts and my collected posts (邻里圈), my flea-market posts and my collected ones, one
- * tab each. Reply 0 is a tab's first page, 1 a further page.
+ * tab each. Reply 0 is a tab's first page, 1 a further page. A row opens its details as the forum and
+ * the flea market do.
  */
-public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelectedListener {
+public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener {
     @Bind(R.id.m_toolbar)
     Toolbar mToolbar;
     @Bind(R.id.tab_layout)
@@ -101,6 +107,7 @@ public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelected
                     : new FleaGoodsListAdapter(R.layout.item_flea_list, new ArrayList<FleaAndCommunity>());
             mAdapter.setEmptyView(getLayoutInflater().inflate(R.layout.empty_view, null));
             recyclerView.setAdapter(mAdapter);
+            mAdapter.setOnItemClickListener(this);
             mAdapter.setNewData(data);
             mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
                 @Override
@@ -116,5 +123,20 @@ public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelected
             mAdapter.loadMoreComplete();
         }
         super.onSuccess(result, call, response, what);
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Object item = adapter.getItem(position);
+        Bundle bundle = new Bundle();
+        if (item instanceof Community.DatasBean) {
+            bundle.putString("id", ((Community.DatasBean) item).getId());
+            bundle.putString("user_id", ((Community.DatasBean) item).getUser_id());
+            startActivity(CommunityPostDetailsAty.class, bundle);
+        } else {
+            bundle.putString("id", ((FleaListBean) item).getId());
+            bundle.putString("user_id", ((FleaListBean) item).getUser_id());
+            startActivity(FleaDetailsAty.class, bundle);
+        }
     }
 }
