@@ -18,6 +18,7 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.altenix.hjhp.ui.ChooseHeAty;
 import com.altenix.hjhp.ui.login.LauncherAty;
+import com.bigkoo.pickerview.lib.WheelView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -131,6 +132,19 @@ public class AppSteps {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog == null) throw new AssertionError("no dialog, so no " + text);
         tap(dialog.getWindow().getDecorView(), text);
+    }
+
+    /** The wheels of the picker shown last, in their order (hidden ones too). */
+    public static List<WheelView> wheels() {
+        List<WheelView> out = new ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void wheels(View v, List<WheelView> out) {
+        if (v instanceof WheelView) out.add((WheelView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 
     /** In the photo chooser the screen shows (拍照 / 从相册选择), picks a new photo from the gallery; returns its bytes. */

@@ -91,7 +91,7 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-
+        getMenuInflater().inflate(R.menu.menu_bill_history, menu);
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -25,12 +23,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.Backend;
@@ -63,18 +59,11 @@ public class PersonalInformationAtyTest {
 
     /** Turns the date wheels of the picker shown last to the date and confirms. */
     private static void pickDate(int year, int month, int day) {
-        List<WheelView> wheels = new ArrayList<>();
-        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        List<WheelView> wheels = AppSteps.wheels();
         wheels.get(0).setCurrentItem(year - 1900);
         wheels.get(1).setCurrentItem(month - 1);
         wheels.get(2).setCurrentItem(day - 1);
         AppSteps.dialog("确定");
-    }
-
-    private static void wheels(View v, List<WheelView> out) {
-        if (v instanceof WheelView) out.add((WheelView) v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static Activity openPerson(Activity main) throws Exception {

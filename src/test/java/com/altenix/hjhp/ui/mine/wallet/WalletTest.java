@@ -7,6 +7,7 @@ import android.app.Activity;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.bigkoo.pickerview.lib.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
-/** 我的钱包: the balance from the wallet's records, and the bill history by month. */
+/** 我的钱包: the balance from the wallet's records, and the bill history by month, all or one picked on the toolbar (筛选). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class WalletTest {
@@ -44,8 +47,27 @@ public class WalletTest {
         Activity bills = AppSteps.open(wallet, R.id.tv_bill_history);
         AppRunner.waitFor(() -> AppSteps.shows(bills, "2018-06"));
         // all records shown under their months (the list opened collapsed: mended in BillHisoryAty)
-        assertEquals(Arrays.asList("2018-06", "45.00", "家政服务", "日常保洁", "06-02\n09:30", "-45.00元",
-                "2018-05", "18.00", "生活商品", "天然山泉水 18.9L", "05-20\n18:05", "-18.00元", "账户充值", "微信支付", "05-10\n10:20", "+200.00元"),
-                AppRunner.texts(bills).subList(1, 17));
+        List<String> june = Arrays.asList("2018-06", "45.00", "家政服务", "日常保洁", "06-02\n09:30", "-45.00元");
+        List<String> may = Arrays.asList("2018-05", "18.00", "生活商品", "天然山泉水 18.9L", "05-20\n18:05", "-18.00元", "账户充值", "微信支付", "05-10\n10:20", "+200.00元");
+        List<String> all = new ArrayList<>(june);
+        all.addAll(may);
+        assertEquals("筛选", AppRunner.texts(bills).get(1));
+        assertEquals(all, AppRunner.texts(bills).subList(2, 18));
+
+        pickMonth(bills, 2018, 5);
+        AppRunner.waitFor(() -> !AppSteps.shows(bills, "2018-06"));
+        assertEquals(may, AppRunner.texts(bills).subList(2, 2 + may.size()));
+        pickMonth(bills, 2018, 6);
+        AppRunner.waitFor(() -> !AppSteps.shows(bills, "2018-05"));
+        assertEquals(june, AppRunner.texts(bills).subList(2, 2 + june.size()));
+    }
+
+    /** 筛选 on the toolbar, then the month on the picker's year and month wheels, confirmed. */
+    private static void pickMonth(Activity bills, int year, int month) {
+        AppSteps.tap(bills, "筛选");
+        List<WheelView> wheels = AppSteps.wheels();
+        wheels.get(0).setCurrentItem(year - 1900);
+        wheels.get(1).setCurrentItem(month - 1);
+        AppSteps.dialog("确定");
     }
 }
