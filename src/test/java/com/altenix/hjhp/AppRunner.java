@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.robolectric.Robolectric;
 
 import java.io.File;
@@ -33,6 +35,23 @@ public class AppRunner {
         System.setProperty("hjhp.server", server.url());
         System.setProperty("hjhp.door", "127.0.0.1");
         return server;
+    }
+
+    /** Gives the seed user 张伟 (user 1) a default address at his house, as if added on the address screen. */
+    public static void defaultAddress(Backend server) {
+        JSONObject a = new JSONObject(true);
+        synchronized (server.store) {
+            a.put("id", server.store.id());
+            a.put("user_id", "1");
+            a.put("username", "张伟");
+            a.put("phone", "13800000001");
+            a.put("province", "广东省");
+            a.put("city", "深圳市");
+            a.put("area", "南山区");
+            a.put("add_item", "阳光花园一期A区1栋302室");
+            a.put("is_def", "1");
+            server.store.t("addresses").add(a);
+        }
     }
 
     /** Lets the main looper run for the given time, as the clock of a phone would. */

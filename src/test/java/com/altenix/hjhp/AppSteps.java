@@ -159,6 +159,23 @@ public class AppSteps {
         return bytes;
     }
 
+    /** Pays on the UnionPay page and comes back to the payment screen, which then asks the server. */
+    public static void payByUnionPay(Activity option) {
+        tap(option.findViewById(R.id.ll_pay_yl));
+        Activity web = open(option, R.id.tv_pay);
+        web.finish();
+        back(web, option, false);
+    }
+
+    /** Taps 确认支付 (WeChat) and comes back from WeChat, which took no money. */
+    public static void payAndComeBack(Activity pay) throws Exception {
+        tap(pay.findViewById(R.id.tv_pay));
+        AppRunner.waitFor(() -> {
+            resume(pay);
+            return "支付失败".equals(ShadowToast.getTextOfLatestToast());
+        });
+    }
+
     /** Waits until the latest toast says text. */
     public static void waitForToast(String text) throws Exception {
         AppRunner.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));

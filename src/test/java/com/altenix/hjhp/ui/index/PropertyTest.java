@@ -49,15 +49,6 @@ public class PropertyTest {
         return pay;
     }
 
-    /** Pays on the UnionPay page and comes back to the payment screen, which then asks the server. */
-    private static void payByUnionPay(Activity option) {
-        AppSteps.tap(option.findViewById(R.id.ll_pay_yl));
-        AppSteps.tap(option.findViewById(R.id.tv_pay));
-        Activity web = AppRunner.next(option);
-        web.finish();
-        AppSteps.back(web, option, false);
-    }
-
     private JSONObject bill(String id) {
         return server.store.find("bills", "b_id", id);
     }
@@ -132,7 +123,7 @@ public class PropertyTest {
         synchronized (server.store) {
             order.put("pay_status", "2");
         }
-        payByUnionPay(option);
+        AppSteps.payByUnionPay(option);
         AppSteps.waitForToast("支付成功");
         assertTrue(pay.isFinishing());
         Activity history = AppRunner.next(option);

@@ -41,19 +41,7 @@ public class HomekeepingBookingTest {
 
     @Test
     public void bookTodayAtTheDefaultAddressAndPayStaysUnpaid() throws Exception {
-        synchronized (server.store) {
-            JSONObject a = new JSONObject(true);
-            a.put("id", "900");
-            a.put("user_id", "1");
-            a.put("username", "张伟");
-            a.put("phone", "13800000001");
-            a.put("province", "广东省");
-            a.put("city", "深圳市");
-            a.put("area", "南山区");
-            a.put("add_item", "阳光花园一期A区1栋302室");
-            a.put("is_def", "1");
-            server.store.t("addresses").add(a);
-        }
+        AppRunner.defaultAddress(server);
         Activity services = LifeGoodsTest.service("家政服务");
         AppRunner.waitFor(() -> AppSteps.shows(services, "家电清洗"));
         AppSteps.tap(services, "家电清洗");
@@ -78,7 +66,7 @@ public class HomekeepingBookingTest {
         AppSteps.tap(confirm.findViewById(R.id.fbtn_confirm));
         Activity pay = AppRunner.next(confirm);
         assertTrue(AppSteps.shows(pay, "120.00"));
-        LifeGoodsTest.payAndComeBack(pay);
+        AppSteps.payAndComeBack(pay);
 
         JSONObject o = server.store.t("homemark_orders").get(1);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.Backend;
 
@@ -54,15 +53,6 @@ public class LifeGoodsTest {
         return AppRunner.next(more);
     }
 
-    /** Taps 确认支付 (WeChat) and comes back from WeChat, which took no money. */
-    public static void payAndComeBack(Activity pay) throws Exception {
-        AppSteps.tap(pay.findViewById(R.id.tv_pay));
-        AppRunner.waitFor(() -> {
-            AppSteps.resume(pay);
-            return "支付失败".equals(ShadowToast.getTextOfLatestToast());
-        });
-    }
-
     @Test
     public void browseByCategoryThenBuyTwoOfASpecAndPayStaysUnpaid() throws Exception {
         Activity list = service("生活商品");
@@ -91,7 +81,7 @@ public class LifeGoodsTest {
         AppRunner.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Activity pay = AppRunner.next(confirm);
         assertTrue(AppSteps.shows(pay, "170.00"));
-        payAndComeBack(pay);
+        AppSteps.payAndComeBack(pay);
         JSONObject order = server.store.t("life_orders").get(0);
         assertEquals("0|170.00|2|放门口", order.getString("pay_status") + "|" + order.getString("money") + "|"
                 + order.getString("goods_num") + "|" + order.getString("user_item"));

@@ -98,10 +98,10 @@ public class GoodsOrderTest {
 
         Activity pay = AppRunner.next(order);
         assertTrue(AppRunner.texts(pay).contains("99.80"));
-        payByUnionPay(pay);
+        AppSteps.payByUnionPay(pay);
         AppSteps.waitForToast("支付失败");
         made.put("s_o_status", "2"); // paid, as only the bank (here the test) can say
-        payByUnionPay(pay);
+        AppSteps.payByUnionPay(pay);
         AppSteps.waitForToast("支付成功");
         assertEquals(MallOrderAty.class, AppRunner.next(pay).getClass());
     }
@@ -191,17 +191,7 @@ public class GoodsOrderTest {
 
     /** The cart, opened from a goods page when logged in, the user having a default address. */
     private Activity cart() throws Exception {
-        JSONObject a = new JSONObject(true);
-        a.put("id", server.store.id());
-        a.put("user_id", "1");
-        a.put("username", "张伟");
-        a.put("phone", "13800000001");
-        a.put("province", "广东省");
-        a.put("city", "深圳市");
-        a.put("area", "南山区");
-        a.put("add_item", "阳光花园一期A区1栋302室");
-        a.put("is_def", "1");
-        server.store.t("addresses").add(a);
+        AppRunner.defaultAddress(server);
         Activity cart = AppSteps.open(rice(true), R.id.imgv_shopping_cart);
         AppRunner.waitFor(() -> AppSteps.shows(cart, "东北长粒香大米"));
         return cart;
@@ -232,13 +222,5 @@ public class GoodsOrderTest {
         tap(rows.getChildAt(0).findViewById(R.id.ll_content));
         AppSteps.back(list, order, true);
         AppRunner.waitFor(() -> AppSteps.shows(order, "广东省深圳市南山区阳光花园一期A区1栋302室"));
-    }
-
-    /** Pays on the UnionPay page and comes back to the payment screen, which then asks the server. */
-    private static void payByUnionPay(Activity pay) {
-        tap(pay.findViewById(R.id.ll_pay_yl));
-        Activity web = AppSteps.open(pay, R.id.tv_pay);
-        web.finish();
-        AppSteps.back(web, pay, false);
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
@@ -25,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import backend.Backend;
 
@@ -67,12 +66,12 @@ public class PrepayTest {
         JSONObject order = server.store.t("property_orders").get(0);
         assertEquals("500.00", order.getString("should_pay"));
 
-        payByUnionPay(option);
+        AppSteps.payByUnionPay(option);
         AppSteps.waitForToast("支付失败");
         synchronized (server.store) {
             order.put("pay_status", "2");
         }
-        payByUnionPay(option);
+        AppSteps.payByUnionPay(option);
         AppSteps.waitForToast("支付成功");
         assertTrue(option.isFinishing());
         AppSteps.back(option, money, false);
@@ -108,30 +107,14 @@ public class PrepayTest {
         AppSteps.tap(deductions.findViewById(R.id.tv_screen));
         AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_date_from));
         Dialog picker = ShadowDialog.getLatestDialog();
-        WheelView[] wheels = new WheelView[2];
-        wheels(picker.getWindow().getDecorView(), wheels, new int[1]);
-        wheels[0].setCurrentItem(2018 - 1900);
-        wheels[1].setCurrentItem(0);
+        List<WheelView> wheels = AppSteps.wheels();
+        wheels.get(0).setCurrentItem(2018 - 1900);
+        wheels.get(1).setCurrentItem(0);
         AppSteps.tap(picker.getWindow().getDecorView(), "确定");
         Dialog filter = ShadowDialog.getLatestDialog();
         assertTrue(AppSteps.find(filter.getWindow().getDecorView(), "2018-01", true) != null);
         AppSteps.tap(filter.findViewById(R.id.fbtn_confirm));
         AppRunner.waitFor(() -> !AppRunner.texts(deductions).contains("YF201712050001"));
         assertTrue(AppRunner.texts(deductions).contains("YF201801050001"));
-    }
-
-    /** The picker's year and month wheels. */
-    private static void wheels(View v, WheelView[] out, int[] n) {
-        if (v instanceof WheelView && n[0] < out.length) out[n[0]++] = (WheelView) v;
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) wheels(((ViewGroup) v).getChildAt(i), out, n);
-    }
-
-    /** Pays on the UnionPay page and comes back to the payment screen, which then asks the server. */
-    private static void payByUnionPay(Activity option) {
-        AppSteps.tap(option.findViewById(R.id.ll_pay_yl));
-        AppSteps.tap(option.findViewById(R.id.tv_pay));
-        Activity web = AppRunner.next(option);
-        web.finish();
-        AppSteps.back(web, option, false);
     }
 }

@@ -110,25 +110,16 @@ public class RepairOrderTest {
                 "窗户把手：35.00元", "上门人工费：30.00元", "65.00元")));
         Activity option = AppSteps.open(confirm, R.id.fbtn_confirm);
         assertTrue(AppRunner.texts(option).contains("65.00"));
-        payByUnionPay(option);
+        AppSteps.payByUnionPay(option);
         AppSteps.waitForToast("支付失败");
         assertEquals("4", order.getString("wo_status"));
 
         synchronized (server.store) {
             order.put("pay_status", "2");
         }
-        payByUnionPay(option);
+        AppSteps.payByUnionPay(option);
         AppSteps.waitForToast("支付成功");
         assertTrue(option.isFinishing() && confirm.isFinishing() && detail.isFinishing());
         assertEquals("2", order.getString("wo_status"));
-    }
-
-    /** Pays on the UnionPay page and comes back to the payment screen, which then asks the server. */
-    private static void payByUnionPay(Activity option) {
-        AppSteps.tap(option.findViewById(R.id.ll_pay_yl));
-        AppSteps.tap(option.findViewById(R.id.tv_pay));
-        Activity web = AppRunner.next(option);
-        web.finish();
-        AppSteps.back(web, option, false);
     }
 }

@@ -11,7 +11,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
-import com.altenix.hjhp.ui.live.LifeGoodsTest;
 import com.altenix.hjhp.ui.mall.MallEvaluateAty;
 
 import org.junit.After;
@@ -94,7 +93,7 @@ public class MallOrderTest {
         AppRunner.waitFor(() -> AppSteps.shows(orders, "已取消"));
         assertEquals("6", status("1"));
         AppSteps.tap(orders, "立即支付");
-        LifeGoodsTest.payAndComeBack(AppRunner.next(orders));
+        AppSteps.payAndComeBack(AppRunner.next(orders));
         assertEquals("1", status("3"));
     }
 
