@@ -295,6 +295,7 @@ public class RentSaleCenterTest {
         Activity manager = AppRunner.next(main);
         AppSteps.tap(manager, "委托预约");
         Activity rental = AppRunner.next(manager);
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "暂无数据")); // 求购 loaded first
         AppSteps.tap(rental, "求租");
         AppRunner.waitFor(() -> AppSteps.shows(rental, "想在碧水湾租一套两房，近期入住。"));
         AppSteps.tap(rental, "编辑");

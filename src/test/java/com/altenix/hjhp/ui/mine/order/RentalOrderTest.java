@@ -70,6 +70,7 @@ public class RentalOrderTest {
     @Test
     public void deletingMyHouseForSaleDropsItsViewingBookings() throws Exception {
         Activity rental = rentalOrders("13800000002");
+        AppRunner.waitFor(() -> AppSteps.shows(rental, "想在阳光花园买一套三房，近学校。"));
         AppSteps.tap(rental, "出售");
         AppRunner.waitFor(() -> AppSteps.shows(rental, "阳光花园南北通透三房"));
         AppSteps.tap(rental, "编辑");
