@@ -47,20 +47,6 @@ public class HomeServicesTest {
     }
 
     /** Taps a home cell while logged out, logs in as 13800000001 on the login screen, taps it again. */
-    private static Activity openLoggedIn(Activity main, String cell, int n) throws Exception {
-        AppSteps.tap(main.getWindow().getDecorView(), cell, n);
-        AppSteps.logIn(AppRunner.next(main), "13800000001", "123456");
-        AppSteps.tap(main.getWindow().getDecorView(), cell, n);
-        return AppRunner.next(main);
-    }
-
-    /** 更多服务: the grid's second 更多. */
-    private static Activity moreServices() throws Exception {
-        Activity more = openLoggedIn(AppSteps.home(), "更多", 1);
-        AppRunner.waitFor(() -> AppRunner.texts(more).contains("事务问询"));
-        return more;
-    }
-
     private static String page(Activity a) throws Exception {
         WebView web = a.findViewById(R.id.web_view);
         AppRunner.waitFor(() -> shadowOf(web).getLastLoadData() != null || shadowOf(web).getLastLoadDataWithBaseURL() != null);
@@ -69,7 +55,7 @@ public class HomeServicesTest {
 
     @Test
     public void allServicesAreListedByGroupAndAnAffairIsRead() throws Exception {
-        Activity more = moreServices();
+        Activity more = HomeSteps.moreServices();
         assertTrue(AppRunner.texts(more).containsAll(Arrays.asList("物业服务", "报事报修", "在线调研", "事务问询", "租售中心", "买房",
                 "生活服务", "家政服务", "邻里社区", "跳蚤市场")));
         assertFalse(AppRunner.texts(more).contains("更多"));
@@ -86,7 +72,7 @@ public class HomeServicesTest {
 
     @Test
     public void aSurveyVoteIsCountedOnceAndKept() throws Exception {
-        Activity more = moreServices();
+        Activity more = HomeSteps.moreServices();
         AppSteps.tap(more, "在线调研");
         Activity list = AppRunner.next(more);
         AppRunner.waitFor(() -> AppRunner.texts(list).contains("是否同意增设电动车充电桩"));
@@ -144,7 +130,7 @@ public class HomeServicesTest {
 
     @Test
     public void theHousekeeperOfTheDefaultHouseIsDialled() throws Exception {
-        Activity keeper = openLoggedIn(AppSteps.home(), "管家", 0);
+        Activity keeper = HomeSteps.open(AppSteps.home(), "管家", 0);
         AppRunner.waitFor(() -> AppRunner.texts(keeper).contains("陈静"));
         assertTrue(AppRunner.texts(keeper).containsAll(Arrays.asList("一期管家", "13900000011", "一期A区1栋302室")));
         AppSteps.tap(keeper.findViewById(R.id.fbtn_confirm));
@@ -160,7 +146,7 @@ public class HomeServicesTest {
         synchronized (server.store) {
             server.store.find("user_rooms", "id", "1").put("is_default", "0");
         }
-        Activity keeper = openLoggedIn(AppSteps.home(), "管家", 0);
+        Activity keeper = HomeSteps.open(AppSteps.home(), "管家", 0);
         AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && AppSteps.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否绑定房屋信息", true) != null);
         AppSteps.dialog("取消");

@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.index.HomeSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,12 +44,7 @@ public class LifeGoodsTest {
 
     /** The home page's 更多 (logging in on the way), then a service of 更多服务. */
     static Activity service(String name) throws Exception {
-        Activity main = AppSteps.home();
-        AppSteps.tap(main.getWindow().getDecorView(), "更多", 1);
-        AppSteps.logIn(AppRunner.next(main), "13800000001", "123456");
-        AppSteps.tap(main.getWindow().getDecorView(), "更多", 1);
-        Activity more = AppRunner.next(main);
-        AppRunner.waitFor(() -> AppSteps.shows(more, name));
+        Activity more = HomeSteps.moreServices();
         AppSteps.tap(more, name);
         return AppRunner.next(more);
     }

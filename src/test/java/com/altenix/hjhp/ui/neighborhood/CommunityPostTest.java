@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.index.HomeSteps;
 import com.bigkoo.pickerview.lib.WheelView;
 
 import org.junit.After;
@@ -47,11 +48,7 @@ public class CommunityPostTest {
     }
 
     private Activity forum() throws Exception {
-        Activity main = AppSteps.openMine("13800000001");
-        AppSteps.tap(main.findViewById(R.id.rb_index));
-        AppSteps.tap(main.getWindow().getDecorView(), "更多", 1);
-        Activity more = AppRunner.next(main);
-        AppRunner.waitFor(() -> AppRunner.texts(more).contains("邻里圈"));
+        Activity more = HomeSteps.moreServices();
         AppSteps.tap(more, "邻里圈");
         Activity community = AppRunner.next(more);
         AppRunner.waitFor(() -> AppRunner.texts(community).contains(RUN));
@@ -110,7 +107,8 @@ public class CommunityPostTest {
         AppSteps.tap(posting.findViewById(R.id.ll_option));
         WheelView wheel = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view);
         wheel.setCurrentItem(2);
-        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, wheel.getHeight() / 2f, 0));
+        // the wheel takes a touch once the server's tags have come
+        AppRunner.waitFor(() -> wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, wheel.getHeight() / 2f, 0)));
         wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, wheel.getHeight() / 2f, 0));
         AppSteps.dialog("确定");
         AppSteps.type(posting, R.id.editTitle, "求推荐装修师傅");

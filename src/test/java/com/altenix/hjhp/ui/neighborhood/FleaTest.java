@@ -13,6 +13,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.index.HomeSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,11 +48,7 @@ public class FleaTest {
     }
 
     private Activity flea() throws Exception {
-        Activity main = AppSteps.openMine("13800000001");
-        AppSteps.tap(main.findViewById(R.id.rb_index));
-        AppSteps.tap(main.getWindow().getDecorView(), "更多", 1);
-        Activity more = AppRunner.next(main);
-        AppRunner.waitFor(() -> AppRunner.texts(more).contains("邻里圈"));
+        Activity more = HomeSteps.moreServices();
         AppSteps.tap(more, "跳蚤市场");
         Activity flea = AppRunner.next(more);
         AppRunner.waitFor(() -> AppRunner.texts(flea).contains(BIKE));

@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.index.HomeSteps;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +76,14 @@ public class RentSaleCenterTest {
                 return;
             }
         throw new AssertionError("no " + text);
+    }
+
+    /** Opens the form's facing wheel and takes its shown choice. */
+    private static void pickFacing(Activity form) throws Exception {
+        AppSteps.tap(form.findViewById(R.id.linerly_aspect));
+        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle) != null); // the facing wheel, not a loading dialog
+        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle));
     }
 
     private static JSONObject last(List<JSONObject> rows) {
@@ -174,10 +183,7 @@ public class RentSaleCenterTest {
         AppSteps.type(form, R.id.edit_demand_desc, "想买翠湖苑两房");
         AppSteps.type(form, R.id.edit_linkname, "张伟");
         AppSteps.type(form, R.id.edit_linktel, "13800000001");
-        AppSteps.tap(form.findViewById(R.id.linerly_aspect));
-        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle) != null); // the facing wheel, not a loading dialog
-        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle));
+        pickFacing(form);
         assertTrue(AppSteps.shows(form, "东"));
 
         // the form checks no login: the server refuses a guest
@@ -233,11 +239,7 @@ public class RentSaleCenterTest {
     /** 委托出售 (委托出租 takes the same photo path): refused without a photo, then stored with one from the gallery. */
     @Test
     public void anEntrustNeedsAPhotoAndUploadsTheChosenOne() throws Exception {
-        Activity main = AppSteps.home();
-        AppSteps.tap(main.getWindow().getDecorView(), "更多", 1);
-        AppSteps.logIn(AppRunner.next(main), "13800000001", "123456");
-        AppSteps.tap(main.getWindow().getDecorView(), "更多", 1);
-        Activity more = AppRunner.next(main);
+        Activity more = HomeSteps.open(AppSteps.home(), "更多", 1);
         AppRunner.waitFor(() -> AppRunner.texts(more).contains("委托出售"));
         AppSteps.tap(more, "委托出售");
         Activity sell = AppRunner.next(more);
@@ -256,10 +258,7 @@ public class RentSaleCenterTest {
         AppSteps.type(sell, R.id.edit_house_desc, "南向采光好");
         AppSteps.type(sell, R.id.edit_linkname, "张伟");
         AppSteps.type(sell, R.id.edit_linktel, "13800000001");
-        AppSteps.tap(sell.findViewById(R.id.linerly_aspect));
-        AppRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle) != null); // the facing wheel, not a loading dialog
-        AppSteps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fbtn_cancle));
+        pickFacing(sell);
 
         AppSteps.tap(sell.findViewById(R.id.fbtn_confirm));
         assertEquals("请选择房屋图片", ShadowToast.getTextOfLatestToast());
