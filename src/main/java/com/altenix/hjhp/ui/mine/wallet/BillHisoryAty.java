@@ -53,6 +53,8 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
      * back non-empty.
      */
     private int page = 1;
+    /** Month the list shows (yyyy-MM), "" for all; load-more asks for the next page of it. */
+    private String chose_month = "";
 
     @Override
     public int getLayoutId() {
@@ -75,7 +77,7 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
             @Override
             public void onLoadMoreRequested() {
                 // Reply code 1 sends the reply to the append branch of onSuccess.
-                userwallet.accountSpending(UserManger.getU_id(), "", (page + 1) + "", BillHisoryAty.this, 1);
+                userwallet.accountSpending(UserManger.getU_id(), chose_month, (page + 1) + "", BillHisoryAty.this, 1);
             }
         }, recyclerView);
 
@@ -101,7 +103,7 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Month filter as a four-digit year, a dash and a two-digit month.
-                String chose_month = DateTool.dateToStr(date, "yyyy-MM");
+                chose_month = DateTool.dateToStr(date, "yyyy-MM");
                 showLoadingDialog("");
                 userwallet.accountSpending(UserManger.getU_id(), chose_month, "1", BillHisoryAty.this, 0);
             }
@@ -140,6 +142,7 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
             if (data.size() > 0) {
                 page++;
                 adapter.addData(data);
+                adapter.expandAll();
                 adapter.loadMoreComplete();
             } else {
                 adapter.loadMoreEnd();
@@ -156,7 +159,8 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        // A refresh always reloads page 1 with no month filter.
+        // A refresh always reloads page 1 with no month filter, and load-more goes on with all months.
+        chose_month = "";
         new Userwallet().accountSpending(UserManger.getU_id(), "", "1", BillHisoryAty.this, 0);
     }
 }

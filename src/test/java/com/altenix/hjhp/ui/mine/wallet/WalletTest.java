@@ -3,10 +3,12 @@ package com.altenix.hjhp.ui.mine.wallet;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.pickerview.lib.WheelView;
 
 import org.junit.After;
@@ -60,6 +62,39 @@ public class WalletTest {
         pickMonth(bills, 2018, 6);
         AppRunner.waitFor(() -> !AppSteps.shows(bills, "2018-05"));
         assertEquals(june, AppRunner.texts(bills).subList(2, 2 + june.size()));
+    }
+
+    @Test
+    public void monthsOfALaterPageShowTheirRecordsAndAPickedMonthStaysAlone() throws Exception {
+        // 王芳 (user 2): one 物业费 a month from 2017-09 to 2018-04, eight months (the server pages six at a time)
+        for (int m = 9; m <= 16; m++) {
+            JSONObject r = new JSONObject(true);
+            String month = (m <= 12 ? "2017-" : "2018-") + String.format("%02d", (m - 1) % 12 + 1);
+            r.put("user_id", "2");
+            r.put("s_type", "-");
+            r.put("s_money", "10.00");
+            r.put("s_one", "物业费");
+            r.put("s_two", month + " 管理费");
+            r.put("s_icon", "/img/wallet_spend.png");
+            r.put("create_time", month + "-05 09:00:00");
+            server.store.t("wallet_records").add(r);
+        }
+        Activity bills = AppSteps.open(AppSteps.open(AppSteps.openMine("13800000002"), R.id.ll_wallet), R.id.tv_bill_history);
+        AppRunner.waitFor(() -> AppSteps.shows(bills, "2018-04 管理费"));
+        RecyclerView list = bills.findViewById(R.id.recyclerView);
+        AppRunner.waitFor(() -> {
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            return AppSteps.shows(bills, "没有更多数据了");
+        });
+        List<String> texts = AppRunner.texts(bills);
+        assertEquals(Arrays.asList("2017-10", "10.00", "物业费", "2017-10 管理费", "10-05\n09:00", "-10.00元",
+                "2017-09", "10.00", "物业费", "2017-09 管理费", "09-05\n09:00", "-10.00元", "没有更多数据了"),
+                texts.subList(texts.size() - 13, texts.size()));
+
+        pickMonth(bills, 2018, 1);
+        AppRunner.waitFor(() -> !AppSteps.shows(bills, "2018-04") && AppSteps.shows(bills, "没有更多数据了"));
+        assertEquals(Arrays.asList("2018-01", "10.00", "物业费", "2018-01 管理费", "01-05\n09:00", "-10.00元", "没有更多数据了"),
+                AppRunner.texts(bills).subList(2, 9));
     }
 
     /** 筛选 on the toolbar, then the month on the picker's year and month wheels, confirmed. */
