@@ -92,7 +92,8 @@ public class WalletTest {
                 texts.subList(texts.size() - 13, texts.size()));
 
         pickMonth(bills, 2018, 1);
-        AppRunner.waitFor(() -> !AppSteps.shows(bills, "2018-04") && AppSteps.shows(bills, "没有更多数据了"));
+        // the old list, scrolled to its end, shows 2017-12 under 2018-01
+        AppRunner.waitFor(() -> AppSteps.shows(bills, "2018-01") && !AppSteps.shows(bills, "2017-12") && AppSteps.shows(bills, "没有更多数据了"));
         assertEquals(Arrays.asList("2018-01", "10.00", "物业费", "2018-01 管理费", "01-05\n09:00", "-10.00元", "没有更多数据了"),
                 AppRunner.texts(bills).subList(2, 9));
     }
