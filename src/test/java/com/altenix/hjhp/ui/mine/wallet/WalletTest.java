@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,9 +68,9 @@ public class WalletTest {
     @Test
     public void monthsOfALaterPageShowTheirRecordsAndAPickedMonthStaysAlone() throws Exception {
         // 王芳 (user 2): one 物业费 a month from 2017-09 to 2018-04, eight months (the server pages six at a time)
-        for (int m = 9; m <= 16; m++) {
+        for (YearMonth ym = YearMonth.of(2017, 9); !ym.isAfter(YearMonth.of(2018, 4)); ym = ym.plusMonths(1)) {
             JSONObject r = new JSONObject(true);
-            String month = (m <= 12 ? "2017-" : "2018-") + String.format("%02d", (m - 1) % 12 + 1);
+            String month = ym.toString();
             r.put("user_id", "2");
             r.put("s_type", "-");
             r.put("s_money", "10.00");
