@@ -1,5 +1,6 @@
 package com.altenix.hjhp.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.Nullable;
@@ -25,6 +26,7 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarBean, BaseViewHold
      */
     private int mPosition = -1;
     private List<String> closeDate;
+    private ColorStateList mDefaultTextColor;
 
     public CalendarAdapter(@LayoutRes int layoutResId, @Nullable List<CalendarBean> data, CalendarHelper calendarHelper) {
         super(layoutResId, data);
@@ -42,6 +44,10 @@ public class CalendarAdapter extends BaseQuickAdapter<CalendarBean, BaseViewHold
     protected void convert(BaseViewHolder helper, CalendarBean item) {
         TextView title = helper.getView(R.id.tv_title);
         LinearLayout ll_day = helper.getView(R.id.ll_day);
+        if (mDefaultTextColor == null) {
+            mDefaultTextColor = title.getTextColors();
+        }
+        title.setTextColor(mDefaultTextColor);
         title.setText(item.getDay());
         if (mPosition == helper.getLayoutPosition()) {
             title.setBackgroundResource(R.drawable.shape_calendar_blue);
