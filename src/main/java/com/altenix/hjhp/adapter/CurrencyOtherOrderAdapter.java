@@ -43,6 +43,7 @@ public class CurrencyOtherOrderAdapter extends BaseQuickAdapter<CurrencyOrderBea
             helper.setText(R.id.tv_pay_state, "待支付");
             ((TextView) helper.getView(R.id.tv_right)).setText("立即支付");
             ((TextView) helper.getView(R.id.tv_left)).setText("关闭订单");
+            helper.getView(R.id.tv_left).setVisibility(View.VISIBLE);
         } else {
             helper.setText(R.id.tv_pay_state, "已支付");
             ((TextView) helper.getView(R.id.tv_right)).setText("查看详情");
