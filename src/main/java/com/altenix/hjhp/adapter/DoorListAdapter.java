@@ -3,6 +3,7 @@ package com.altenix.hjhp.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,9 +74,13 @@ public class DoorListAdapter extends BaseAdapter {
             holder.tvDoorName = (TextView) convertView.findViewById(R.id.tvDoorName);
             holder.tvDoorName.setTextColor(context.getResources().getColor(R.color.text_black_gray));
             holder.ivDoorImg = (ImageView) convertView.findViewById(R.id.ivDoorImg);
+            holder.defaultBg = holder.ivDoorImg.getBackground();
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
+        }
+        holder.ivDoorImg.setBackgroundDrawable(holder.defaultBg);
+        holder.tvDoorName.setTextColor(context.getResources().getColor(R.color.text_black_gray));
             if (isEnabled(position)) {
                 // A door matches when its numeric id, turned into a string, equals an entry in
                 // doorId. Enabled matches get the selector and red text; disabled matches get the
@@ -96,7 +101,6 @@ public class DoorListAdapter extends BaseAdapter {
 
 
             }
-        }
         holder.tvDoorName.setText(list.get(position).getDoorName());
         return convertView;
     }
@@ -107,5 +111,6 @@ public class DoorListAdapter extends BaseAdapter {
     private class ViewHolder {
         private TextView tvDoorName;
         private ImageView ivDoorImg;
+        private Drawable defaultBg;
     }
 }

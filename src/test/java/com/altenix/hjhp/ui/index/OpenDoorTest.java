@@ -15,6 +15,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.net.wifi.WifiManager;
 import android.os.Process;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -156,6 +157,8 @@ public class OpenDoorTest {
         GridView grid = doorGrid(open);
         assertEquals(Arrays.asList("阳光花园南门", "阳光花园1栋大堂", "阳光花园地下车库"), doorNames(grid));
         assertFalse(grid.getAdapter().isEnabled(0)); // its hotspot is too weak and the phone is not on it
+        TextView garage = grid.getAdapter().getView(2, null, grid).findViewById(R.id.tvDoorName);
+        assertEquals(Color.RED, garage.getCurrentTextColor()); // a door of this project, in reach, on a new row too
         assertEquals("127.0.0.1", DoorPacketBuilder.udpHost);
         assertEquals("127.0.0.1", DoorPacketBuilder.tcpHost);
         grid.performItemClick(grid.getChildAt(2), 2, grid.getItemIdAtPosition(2));
