@@ -97,7 +97,7 @@ public class HomeBannerAdapter extends BaseVLayoutAdapter<IndexBannerInfo> {
 
       @Override
       public void onPageSelected(int position) {
-        holder.getView(R.id.relatly_weather).setVisibility(View.VISIBLE);
+        holder.getView(R.id.relatly_weather).setVisibility(weather == null ? View.GONE : View.VISIBLE);
 
       }
 
