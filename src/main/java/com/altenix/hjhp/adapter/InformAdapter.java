@@ -30,6 +30,7 @@ public class InformAdapter extends BaseQuickAdapter<InformInfo, BaseViewHolder> 
         SimpleDraweeView typePic = helper.getView(R.id.imgv_type);
         SimpleDraweeView levelPic = helper.getView(R.id.imgv_prio_level_img);
         typePic.setImageURI(Uri.parse(item.getImg_url()));
+        levelPic.setVisibility(View.VISIBLE);
         // The priority level must be a decimal integer string. Null or non-numeric text throws
         // NumberFormatException. Any value above zero, e.g. "1", shows the badge.
         if (Integer.parseInt(item.getPrio_level()) > 0)
