@@ -53,6 +53,7 @@ public class MallEvaluateAdapter extends BaseQuickAdapter<MallComment.GoodsBean,
         final RatingBar star = helper.getView(R.id.rb_star);
         // The stored star value must parse as a float, e.g. "4.0". Null throws
         // NullPointerException and other text throws NumberFormatException.
+        star.setOnRatingBarChangeListener(null);
         star.setRating(Float.valueOf(item.getCom_star()));
         // The bar is editable here, unlike the read-only review list.
         star.setIsIndicator(false);
