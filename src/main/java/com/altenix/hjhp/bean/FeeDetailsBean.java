@@ -22,7 +22,7 @@ public class FeeDetailsBean extends AbstractExpandableItem<FeeDetailsBean.FeeMin
 
     @Override
     public int getLevel() {
-        return getSubItems().size();
+        return 0;
     }
 
     @Override
