@@ -30,9 +30,8 @@ public class PropertyFee extends AbstractExpandableItem<PropertyFee.PropertyFeeS
 
     @Override
     public int getLevel() {
-        // Returns the current sub item count, so the level changes as sub items are added or
-        // removed.
-        return getSubItems().size();
+        // Group rows sit at the top level, whatever sub items they hold.
+        return 0;
     }
 
     @Override
