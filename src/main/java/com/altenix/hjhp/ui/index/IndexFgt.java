@@ -434,7 +434,7 @@ public class IndexFgt extends BaseFgt implements PtrHandler {
         if (!Toolkit.listIsEmpty(indexPage.getNews())) {
             newsList.addAll(indexPage.getNews());
             adapters.add(new HomeFlagAdapter(getActivity(), newsTitleHelper, R.layout.main_home_flag_item, flagList));
-            adapters.add(new HomeNewsItemAdapter(getActivity(), liveHomeChildHelper, newsList));
+            adapters.add(new HomeNewsItemAdapter(getActivity(), newsGridItemHelper, newsList));
             adapters.add(new HomeDividerAdapter(getActivity(), dividerHelper));
         }
 
