@@ -140,6 +140,8 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
                 // the current one.
                 zenrelin_project_id.clear();
                 zenrelin_project_id.add(Integer.parseInt(openDoor.getZenrelin_project_id()));
+                doorList.clear();
+                DoorDialog = null;
                 tvXiaoqv.setText(openDoor.getProject_name());
                 // The previous API instance is dismissed before a new one is made, so a community
                 // switch does not leave two instances active.
@@ -215,8 +217,8 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
      * 打开门禁对话框
      */
     private void showDoorDialog() {
-        // The dialog is built once and then only re-shown. The eg ids given to the adapter come
-        // from the load in effect at that first build.
+        // The dialog is built once per load and then only re-shown. The eg ids given to the
+        // adapter come from the load in effect at that build.
         if (DoorDialog != null) {
             DoorDialog.show();
             return;
