@@ -149,11 +149,13 @@ public class StewardConnectAty extends BaseAty {
                 break;
             case 1:
                 houseKeeperInfo = AppJsonUtil.getObject(result, HouseKeeperInfo.class);
-                tvName.setText(houseKeeperInfo.getK_name());
-                tvPhone.setText(houseKeeperInfo.getK_tel());
-                tvJob.setText(houseKeeperInfo.getK_job());
-                imgvHead.setImageURI(houseKeeperInfo.getK_img());
-                tvXiaoqv.setText(houseKeeperInfo.getUnit_address());
+                if (houseKeeperInfo != null) {
+                    tvName.setText(houseKeeperInfo.getK_name());
+                    tvPhone.setText(houseKeeperInfo.getK_tel());
+                    tvJob.setText(houseKeeperInfo.getK_job());
+                    imgvHead.setImageURI(houseKeeperInfo.getK_img());
+                    tvXiaoqv.setText(houseKeeperInfo.getUnit_address());
+                }
                 break;
         }
         super.onSuccess(result, call, response, what);
