@@ -77,8 +77,8 @@ public class DeductionAty extends BaseAty implements PtrHandler {
     @Override
     public void initData() {
         initToolbar(mToolbar, "");
-        if (getIntent().getExtras() != null) {
-            communityBindingBean = (CommunityBindingBean) getIntent().getSerializableExtra("communityBindingBean");
+        communityBindingBean = (CommunityBindingBean) getIntent().getSerializableExtra("communityBindingBean");
+        if (communityBindingBean != null) {
             tvHouseInfo.setText(communityBindingBean.getProject_name() + communityBindingBean.getUnit_address());
         }
 
@@ -142,6 +142,10 @@ public class DeductionAty extends BaseAty implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
+        if (communityBindingBean == null) {
+            ptrLayout.refreshComplete();
+            return;
+        }
         getData();
     }
 
