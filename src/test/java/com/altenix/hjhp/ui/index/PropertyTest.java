@@ -1,11 +1,13 @@
 package com.altenix.hjhp.ui.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
@@ -132,5 +134,20 @@ public class PropertyTest {
         assertTrue(AppRunner.texts(history).containsAll(Arrays.asList("费用期间：2018-04", "收款金额：294.50")));
         assertEquals("0", bill("1").getString("pay_latefee"));
         assertEquals("0", bill("2").getString("pay_status"));
+    }
+
+    /** Bills chosen, then the house picked again: its bills come back with none chosen and a total of ¥0.00. */
+    @Test
+    public void aHousePickedAgainShowsItsBillsWithNoneChosen() throws Exception {
+        Activity pay = bills();
+        AppSteps.tap(pay, "全选");
+        assertTrue(AppRunner.texts(pay).contains("¥619.50"));
+        AppSteps.tap(pay, "阳光花园一期A区1栋302室");
+        Activity houses = AppRunner.next(pay);
+        AppRunner.waitFor(() -> houses.findViewById(R.id.llContent) != null);
+        AppSteps.tap(houses.findViewById(R.id.llContent));
+        AppSteps.back(houses, pay, true);
+        AppRunner.waitFor(() -> AppRunner.texts(pay).contains("¥0.00"));
+        assertFalse(((CheckBox) pay.findViewById(R.id.cbox_allchoose)).isChecked());
     }
 }

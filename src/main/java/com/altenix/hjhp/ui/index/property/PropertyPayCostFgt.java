@@ -316,6 +316,8 @@ public class PropertyPayCostFgt extends BaseFgt {
                 propertyFee.setSubItems(propertyFee.getChild());
             }
             adapter.setNewData(list);
+            headViewHolder.cboxAllchoose.setChecked(false);
+            getAllMoney();
         }else if (what==2){
             String orders_number=AppJsonUtil.getString(result,"orders_number");
             String should_pay=AppJsonUtil.getString(result,"should_pay");
