@@ -153,6 +153,7 @@ public class ReportAndRepairFgt extends BasePhotoFragment {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         isRecord = false;
                         file_url = "";
+                        times = "";
                         tvRecord.setText("发送语音");
                         if (amrAudioRecorder != null)
                             amrAudioRecorder.clear();
@@ -248,6 +249,8 @@ public class ReportAndRepairFgt extends BasePhotoFragment {
                 linerlyNohouse.setVisibility(View.GONE);
                 linerlyHouse.setVisibility(View.VISIBLE);
                 communityBindingBean = (CommunityBindingBean) data.getExtras().getSerializable("info");
+                cat_id = "";
+                tvClassify.setText("");
                 tvName.setText("户名：" + communityBindingBean.getUsername() + communityBindingBean.getApliy_type_item());
                 tvPhone.setText(communityBindingBean.getPhone());
                 tvHouseAddress.setText(communityBindingBean.getProject_name() + communityBindingBean.getUnit_address());
@@ -450,6 +453,11 @@ public class ReportAndRepairFgt extends BasePhotoFragment {
                 mPlayer.start();
             } catch (Exception e) {
                 e.printStackTrace();
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
+                showToast("播放失败");
             }
         }
     }
@@ -458,6 +466,10 @@ public class ReportAndRepairFgt extends BasePhotoFragment {
     @Override
     public void onDestroy() {
         // Destroying this fragment also closes the activity that holds it.
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
         getActivity().finish();
         super.onDestroy();
     }
@@ -467,8 +479,11 @@ public class ReportAndRepairFgt extends BasePhotoFragment {
      * 显示拨打报事热线的对话框
      */
     private void callDialog() {
-        // communityBindingBean and commonConfig are read without a null check, so this is reached
-        // only from the call row, which is visible once a house is loaded.
+        // communityBindingBean is read without a null check, so this is reached only from the
+        // call row, which is visible once a house is loaded. Taps are ignored until the config
+        // has arrived.
+        if (commonConfig == null)
+            return;
         callDialog1 = new MaterialDialog(getActivity());
         callDialog1.setMDMessage("当前小区：" + communityBindingBean.getProject_name() + "\n联系方式：" +
                 commonConfig.getWorkorder_hotline().getS_content());
