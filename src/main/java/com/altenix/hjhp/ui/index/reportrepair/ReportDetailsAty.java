@@ -102,8 +102,8 @@ public class ReportDetailsAty extends BaseAty {
      */
     String satisfaction_level = "";//满意度
     /**
-     * isPlay is set when playRecord starts and cleared only by the completion callback. lastPlay
-     * is the start time used for the 2000 ms gap.
+     * isPlay is set when playRecord starts and cleared by the completion callback or when loading
+     * fails. lastPlay is the start time used for the 2000 ms gap.
      */
     boolean isPlay;
     long lastPlay;
@@ -174,7 +174,7 @@ public class ReportDetailsAty extends BaseAty {
     }
 
     public void playRecord() {
-        // Both values are set before preparing, so taps during the blocking prepare() are rejected
+        // Both values are set before preparing, so taps while preparing are rejected
         // by the check in onClick.
         isPlay = true;
         lastPlay = System.currentTimeMillis();
@@ -182,7 +182,7 @@ public class ReportDetailsAty extends BaseAty {
             mPlayer.stop();
             mPlayer.reset();
         } else {
-            // prepare() blocks the calling thread until the source at getVoice_url can be played.
+            // prepareAsync() returns at once; playback starts when the source at getVoice_url is ready.
             try {
                 mPlayer = new MediaPlayer();
                 mPlayer.setDataSource(reportDetailsInfo.getVoice_url());
@@ -200,19 +200,46 @@ public class ReportDetailsAty extends BaseAty {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
                         dismissLoadingDialog();
+//      播放
+                        mediaPlayer.start();
                     }
                 });
-                //同步准备
-                mPlayer.prepare();
-//      播放
-                mPlayer.start();
+                mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        dismissLoadingDialog();
+                        mp.release();
+                        mPlayer = null;
+                        isPlay = false;
+                        showToast("语音加载失败");
+                        return true;
+                    }
+                });
+                //异步准备
+                mPlayer.prepareAsync();
             } catch (Exception e) {
                 // Closes the loading dialog opened in onClick, so it does not stay up after a
                 // failed load.
                 dismissLoadingDialog();
+                if (mPlayer != null) {
+                    mPlayer.release();
+                    mPlayer = null;
+                }
+                isPlay = false;
+                showToast("语音加载失败");
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+        isPlay = false;
+        super.onDestroy();
     }
 
     @Override
