@@ -110,7 +110,11 @@ public class ReportHistoryAty extends BaseAty {
                 case 100:
                     communityBindingBean = (CommunityBindingBean) data.getExtras().getSerializable("info");
                     tvHouseInfo.setText(communityBindingBean.getProject_name() + communityBindingBean.getUnit_address());
-                    for (BaseFragment fragment : fragments) {
+                    for (int i = 0; i < fragments.size(); i++) {
+                        Fragment fragment = getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + i);
+                        if (fragment == null) {
+                            fragment = fragments.get(i);
+                        }
                         fragment.onActivityResult(requestCode,resultCode,data);
                     }
                     break;
