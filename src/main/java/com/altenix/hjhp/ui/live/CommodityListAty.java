@@ -128,6 +128,9 @@ public class CommodityListAty extends BaseAty {
 
     //弹出菜单
     private void showPopup() {
+        if (commodityList == null) {
+            return;
+        }
         List<String> list = new ArrayList<>();
         list.clear();
         List<CommodityList.ClaBean> cla = commodityList.getCla();
