@@ -147,6 +147,9 @@ public class CurrencyGoodsDetailsAty extends BaseAty {
     }
 
     private void showPopup() {
+        if (oneGoods == null) {
+            return;
+        }
         if (popupDialog != null) {
             popupDialog.show();
         } else {
@@ -184,11 +187,13 @@ public class CurrencyGoodsDetailsAty extends BaseAty {
 
 
             };
-            tagAdapter.setSelectedList(0);
-            tvPrice.setText("￥" + oneGoods.getSpec().get(0).getPrice());
+            if (!oneGoods.getSpec().isEmpty()) {
+                tagAdapter.setSelectedList(0);
+                tvPrice.setText("￥" + oneGoods.getSpec().get(0).getPrice());
+                specName = oneGoods.getSpec().get(0).getS_name();
+                specPrice = oneGoods.getSpec().get(0).getPrice();
+            }
             mFlowLayout.setAdapter(tagAdapter);
-            specName = oneGoods.getSpec().get(0).getS_name();
-            specPrice = oneGoods.getSpec().get(0).getPrice();
             mFlowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {

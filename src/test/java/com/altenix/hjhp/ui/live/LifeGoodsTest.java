@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
@@ -81,6 +82,21 @@ public class LifeGoodsTest {
         JSONObject order = server.store.t("life_orders").get(0);
         assertEquals("0|170.00|2|放门口", order.getString("pay_status") + "|" + order.getString("money") + "|"
                 + order.getString("goods_num") + "|" + order.getString("user_item"));
+    }
+
+    /** A goods item without a spec: 购买 then 确定 asks for a spec. */
+    @Test
+    public void goodsWithoutASpecAskForOneOnBuying() throws Exception {
+        server.store.find("life_goods", "id", "1").put("spec", new JSONArray());
+        Activity list = service("生活商品");
+        AppRunner.waitFor(() -> AppSteps.shows(list, "天然山泉水 18.9L"));
+        AppSteps.tap(list, "天然山泉水 18.9L");
+        Activity goods = AppRunner.next(list);
+        AppRunner.waitFor(() -> AppSteps.shows(goods, "86人购买"));
+        AppSteps.tap(goods.findViewById(R.id.fbtn_link));
+        AppSteps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.fbtn_determine));
+        AppSteps.waitForToast("请选择规格");
+        assertTrue(server.store.t("life_orders").isEmpty());
     }
 
     @Test
