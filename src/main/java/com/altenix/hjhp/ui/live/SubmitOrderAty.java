@@ -142,7 +142,7 @@ public class SubmitOrderAty extends BaseAty {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 CalendarBean title = (CalendarBean) adapter.getItem(position);
-                if (!title.equals("")){
+                if (!TextUtils.isEmpty(title.getDay())){
                     mAdapter.setPositon(position);
                     mAdapter.notifyDataSetChanged();
                     // The day comes from the cell's day text, and Integer.valueOf throws if that
@@ -273,13 +273,13 @@ public class SubmitOrderAty extends BaseAty {
             tvOptionAddress.setVisibility(View.GONE);
             rlOptionAddress.setVisibility(View.VISIBLE);
         }
-        // 80000 with "addressinfo" equal to "90000" clears the selection. The address is replaced
-        // with an empty bean, not null.
+        // 80000 with "addressinfo" equal to "90000" clears the selection. The address is set to
+        // null, so submit asks for an address again.
         if (requestCode == 1024 && resultCode == 80000) {
             if (data.getStringExtra("addressinfo").equals("90000")) {
                 tvOptionAddress.setVisibility(View.VISIBLE);
                 rlOptionAddress.setVisibility(View.GONE);
-                mInOrders.setAddress(new InOrders.AddressBean());
+                mInOrders.setAddress(null);
             }
         }
     }
