@@ -268,7 +268,7 @@ public class LoginAty extends BaseAty {
 
     /**
      * Receives the profile broadcast from onComplete and sends it to the server. A null open_id
-     * sends nothing and leaves the loading dialog up.
+     * sends nothing, dismisses the loading dialog and reports the failure.
      */
     private class MyThreedReceiver extends BroadcastReceiver {
 
@@ -293,6 +293,9 @@ public class LoginAty extends BaseAty {
                     // password-login success path.
                     new Vipuser().authLogin(userId,nickname,icon,"",LoginAty.this,0);
 
+                } else {
+                    dismissLoadingDialog();
+                    showToast("登录失败");
                 }
             }
         }
