@@ -87,7 +87,7 @@ public class RegistAty extends BaseAty {
 
                  // Kept in a field because onSuccess passes it to SetPwdAty after the register
                  // reply.
-                 username = editAccount.getText().toString();
+                 username = editAccount.getText().toString().trim();
                 String verify = editVerify.getText().toString().trim();
 
                 if (TextUtils.isEmpty(username)) {
@@ -156,5 +156,13 @@ public class RegistAty extends BaseAty {
         }
 
         super.onSuccess(result, call, response, what);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
