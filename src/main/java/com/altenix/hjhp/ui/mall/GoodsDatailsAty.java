@@ -416,7 +416,7 @@ public class GoodsDatailsAty extends BaseAty {
                 tvNum.setText(goodsDetailsInfo.getGoods_sale_num() + "人购买");
                 tvGoodsMarket.setText("¥" + goodsDetailsInfo.getGoods_market_price());
                 // Shows the market price struck through.
-                tvGoodsMarket.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tvGoodsMarket.getPaint().setFlags(tvGoodsMarket.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 tvFavRate.setText(goodsDetailsInfo.getFav_rate());
                 // A missing comment hides the comment block, which also changes the height that
                 // detailsIndex is built from.
@@ -430,6 +430,12 @@ public class GoodsDatailsAty extends BaseAty {
                 } else {
                     linerlyComment.setVisibility(View.GONE);
                 }
+                scrollView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        reashIndexPosition();
+                    }
+                });
 
                 webView.getSettings().setSupportZoom(false);//不支持缩放
                 webView.getSettings().setJavaScriptEnabled(true);
@@ -444,7 +450,9 @@ public class GoodsDatailsAty extends BaseAty {
                 // The product description is server HTML loaded with an empty base URL.
                 webView.loadDataWithBaseURL("", goodsDetailsInfo.getGoods_content(), "text/html", "UTF-8", "");
                 specTags.clear();
-                specTags = goodsDetailsInfo.getSpec();
+                if (goodsDetailsInfo.getSpec() != null) {
+                    specTags.addAll(goodsDetailsInfo.getSpec());
+                }
                 isCollect = goodsDetailsInfo.getIs_collect();
                 // Values other than "0" or "1" leave both collect icons as they are.
                 if (isCollect.equals("0")) {
@@ -542,15 +550,17 @@ public class GoodsDatailsAty extends BaseAty {
                 }
 
             });
-            // Preselect the first spec and show its price and stock. get(0) needs at least one
-            // spec entry and throws on an empty list.
-            tagAdapter.setSelectedList(0);
-            tvPrice.setText("￥" + goodsDetailsInfo.getSpec().get(0).getShop_price());
-            tvStock.setVisibility(View.VISIBLE);
-            tvStock.setText("库存:" + goodsDetailsInfo.getSpec().get(0).getSpec_left_num());
-            // Setting specId here lets a user confirm without tapping a tag and still send the
-            // first spec.
-            specId = goodsDetailsInfo.getSpec().get(0).getSpec_id();
+            // Preselect the first spec and show its price and stock. This is skipped when there
+            // is no spec entry.
+            if (!specTags.isEmpty()) {
+                tagAdapter.setSelectedList(0);
+                tvPrice.setText("￥" + goodsDetailsInfo.getSpec().get(0).getShop_price());
+                tvStock.setVisibility(View.VISIBLE);
+                tvStock.setText("库存:" + goodsDetailsInfo.getSpec().get(0).getSpec_left_num());
+                // Setting specId here lets a user confirm without tapping a tag and still send the
+                // first spec.
+                specId = goodsDetailsInfo.getSpec().get(0).getSpec_id();
+            }
             // The quantity text lives inside SelectNumberBtn, and number tracks it.
             final TextView tvNum = (TextView) snbNum.findViewById(R.id.tv_select_num);
             tvNum.addTextChangedListener(new TextWatcher() {
@@ -586,6 +596,8 @@ public class GoodsDatailsAty extends BaseAty {
                     } else if (type.equals("shoppingcart")) {
                         if (mFlowLayout.getSelectedList().size() == 0) {
                             showToast("请选择产品规格");
+                        } else if (TextUtils.isEmpty(number)) {
+                            showToast("请选择数量");
                         } else {
                             showLoadingDialog("");
                             // The request code 1 makes onSuccess show a toast and close this

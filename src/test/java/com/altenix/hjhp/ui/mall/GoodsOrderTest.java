@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
@@ -160,6 +161,23 @@ public class GoodsOrderTest {
         AppSteps.waitForToast("库存不足，仅剩1件");
         AppRunner.idleFor(500);
         assertTrue(order.isFinishing());
+    }
+
+    /** Goods without a spec: adding to the cart, on the page and on its comments, asks for a spec. */
+    @Test
+    public void goodsWithoutASpecAskForOneOnThePageAndItsComments() throws Exception {
+        server.store.find("goods", "goods_id", "1").put("specs", new JSONArray());
+        Activity details = rice(true);
+        tap(details.findViewById(R.id.tv_add_shoppingcart));
+        tap(dialog().findViewById(R.id.fbtn_determine));
+        AppSteps.waitForToast("请选择产品规格");
+        ShadowToast.reset();
+        tap(details.findViewById(R.id.tv_more));
+        Activity comments = AppRunner.next(details);
+        AppRunner.waitFor(() -> AppRunner.texts(comments).contains("米很香，送货也快。"));
+        tap(comments.findViewById(R.id.tv_add_shoppingcart));
+        tap(dialog().findViewById(R.id.fbtn_determine));
+        AppSteps.waitForToast("请选择产品规格");
     }
 
     /** The page of 东北长粒香大米, found by the home search (商品, 大米); logged in first on the Mine tab when asked. */
