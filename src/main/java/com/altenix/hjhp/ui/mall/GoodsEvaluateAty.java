@@ -349,13 +349,15 @@ public class GoodsEvaluateAty extends BaseAty implements PtrHandler {
             });
 
             // The first spec is preselected so that specId, price and stock are valid without a
-            // click. The spec list must be non-empty.
-            tagAdapter.setSelectedList(0);
+            // click. This is skipped when there is no spec entry.
+            if (!specTags.isEmpty()) {
+                tagAdapter.setSelectedList(0);
 
-            tvPrice.setText("￥" + goodsDetailsInfo.getSpec().get(0).getShop_price());
-            tvStock.setVisibility(View.VISIBLE);
-            tvStock.setText("库存:" + goodsDetailsInfo.getSpec().get(0).getSpec_left_num());
-            specId = goodsDetailsInfo.getSpec().get(0).getSpec_id();
+                tvPrice.setText("￥" + goodsDetailsInfo.getSpec().get(0).getShop_price());
+                tvStock.setVisibility(View.VISIBLE);
+                tvStock.setText("库存:" + goodsDetailsInfo.getSpec().get(0).getSpec_left_num());
+                specId = goodsDetailsInfo.getSpec().get(0).getSpec_id();
+            }
 
             TextView tvNum = (TextView) snbNum.findViewById(R.id.tv_select_num);
             tvNum.addTextChangedListener(new TextWatcher() {
@@ -389,6 +391,8 @@ public class GoodsEvaluateAty extends BaseAty implements PtrHandler {
                             //加入购物车
                             if (mFlowLayout.getSelectedList().size() == 0) {
                                 showToast("请选择产品规格");
+                            } else if (TextUtils.isEmpty(number)) {
+                                showToast("请选择数量");
                             } else {
                                 showLoadingDialog("");
                                 // Code 3; the success handler dismisses the dialog.
