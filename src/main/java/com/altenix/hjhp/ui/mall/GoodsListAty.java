@@ -135,6 +135,9 @@ public class GoodsListAty extends BaseAty {
     }
 
     private void showPopup() {
+        if (goodsListInfo == null) {
+            return;
+        }
         final List<String> list = new ArrayList<>();
         // Needs goodsListInfo from a finished goodslist response. Names come in page order, so
         // tapping popup item i selects page i.
