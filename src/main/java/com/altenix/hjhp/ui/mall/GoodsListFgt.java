@@ -70,6 +70,12 @@ public class GoodsListFgt extends BaseFgt implements PtrHandler {
      * with the top icon.
      */
     private boolean is_top=false;
+    /**
+     * Counts code 0 replies; a load-more reply is applied only if no code 0 reply came after it
+     * was asked for.
+     */
+    private int listGen = 0;
+    private int loadMoreGen = 0;
 
     @Override
     public void initData() {
@@ -94,6 +100,7 @@ public class GoodsListFgt extends BaseFgt implements PtrHandler {
             public void onLoadMoreRequested() {
                 // Asks for page+1 with code 1. page is only bumped in onSuccess, after items
                 // arrive.
+                loadMoreGen = listGen;
                 new Mall().goodslist(UserManger.getXiaoquInfo().getProject_id(), cat_id1, cat_id2, sort, keyword, (page+1)+"", GoodsListFgt.this, 1);
             }
         }, recyclerView);
@@ -201,12 +208,16 @@ public class GoodsListFgt extends BaseFgt implements PtrHandler {
 
                 mAdapter.setNewData(list);
                 page = 1;
+                listGen++;
                 // Stops the pull-to-refresh animation started by onRefreshBegin.
                 ptrLayout.refreshComplete();
                 // Turns load-more back on after a loadMoreEnd from an earlier empty page.
                 mAdapter.setEnableLoadMore(true);
                 break;
             case 1:
+                if (loadMoreGen != listGen) {
+                    break;
+                }
                 GoodsListInfo goodsListInfo1 = AppJsonUtil.getObject(result, GoodsListInfo.class);
                 List<GoodsListInfo.GoodslistBean> goodslist = goodsListInfo1.getGoodslist();
                 if (goodslist.size()>0){
