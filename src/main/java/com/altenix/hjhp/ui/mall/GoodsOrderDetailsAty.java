@@ -159,11 +159,12 @@ public class GoodsOrderDetailsAty extends BaseAty {
             tvOptionAddress.setVisibility(View.GONE);
             rlOptionAddress.setVisibility(View.VISIBLE);
         }
-        // Result code 80000 with "addressinfo" equal to "90000" only switches back to the prompt;
-        // addressId keeps its current value.
+        // Result code 80000 with "addressinfo" equal to "90000" switches back to the prompt and
+        // clears addressId.
         if (requestCode == 1024 && resultCode == 80000) {
             String addressinfo = data.getStringExtra("addressinfo");
             if (addressinfo.equals("90000")) {
+                addressId = "";
                 tvOptionAddress.setVisibility(View.VISIBLE);
                 rlOptionAddress.setVisibility(View.GONE);
             }
