@@ -86,6 +86,7 @@ public class ShoppingCartAty extends BaseAty implements AdapterCallback {
 
     CartInfo.ChildBean item;
     private DecimalFormat df;
+    private final Handler handler = new Handler();
 
     @Override
     public int getLayoutId() {
@@ -119,6 +120,13 @@ public class ShoppingCartAty extends BaseAty implements AdapterCallback {
             new Mall().cartList(UserManger.getU_id(), this, 0);
         }
         isResume = true;
+    }
+
+    @Override
+    protected void onPause() {
+        // The next onResume reloads the cart, so a pending reload can be dropped here.
+        handler.removeCallbacksAndMessages(null);
+        super.onPause();
     }
 
     @Override
@@ -264,7 +272,7 @@ public class ShoppingCartAty extends BaseAty implements AdapterCallback {
             case 2:
                 showToast(AppJsonUtil.getResultInfo(result).getMessage());
                 // Reloads through onResume a short moment after the delete message is shown.
-                new Handler().postDelayed(new Runnable() {
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         onResume();
