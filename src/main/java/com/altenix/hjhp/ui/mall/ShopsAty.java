@@ -94,6 +94,12 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
      * non-empty.
      */
     private int page = 1;
+    /**
+     * Counts code 0 and 1 replies; a load-more reply is applied only if no such reply came after
+     * it was asked for.
+     */
+    private int listGen = 0;
+    private int loadMoreGen = 0;
     private String keyword = "";
     private String user_id = "";
     /**
@@ -153,6 +159,7 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
             public void onLoadMoreRequested() {
                 // Asks for page + 1 but leaves page alone; case 2 raises it only once data
                 // arrives, so an empty page can be asked for again.
+                loadMoreGen = listGen;
                 new Mall().shopHomepage(shop_id, UserManger.getXiaoquInfo().getProject_id(), sort, (page + 1) + "", keyword, UserManger.getU_id(), cat_mark, ShopsAty.this, 2);
             }
         }, recyclerView);
@@ -198,14 +205,15 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
 
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
-                // Reselecting the price tab flips direction again but leaves the arrow icon as it
-                // was.
+                // Reselecting the price tab flips direction again and updates the arrow icon.
                 if (tab.getPosition() == 3) {
                     is_top = !is_top;
                     if (is_top) {
                         sort = "3";
+                        priceOption.setImageResource(R.drawable.imgv_sort_top);
                     } else {
                         sort = "4";
+                        priceOption.setImageResource(R.drawable.imgv_sort_bot);
                     }
                     showLoadingDialog("");
                     new Mall().shopHomepage(shop_id, UserManger.getXiaoquInfo().getProject_id(), sort, "1", keyword, UserManger.getU_id(), cat_mark, ShopsAty.this, 1);
@@ -300,7 +308,7 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
         switch (what) {
             case 0:
                 // Full load: replaces goods and categories, builds a new drawer adapter with the
-                // first category marked, and redraws the shop header.
+                // current category marked, and redraws the shop header.
                 shopInfo = AppJsonUtil.getObject(str, ShopInfo.class);
                 goodsList.clear();
                 goodsList.addAll(shopInfo.getGoods());
@@ -311,8 +319,15 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
                 shopDrawAdapter.setContext(this);
                 rvDraw.setAdapter(shopDrawAdapter);
                 shopDrawAdapter.setOnItemClickListener(this);
-                shopDrawAdapter.setPosition(0);
+                int selected = 0;
+                for (int i = 0; i < categoryList.size(); i++) {
+                    if (TextUtils.equals(cat_mark, categoryList.get(i).getCat_id())) {
+                        selected = i;
+                    }
+                }
+                shopDrawAdapter.setPosition(selected);
                 page = 1;
+                listGen++;
                 ptrLayout.refreshComplete();
                 mAdapter.setEnableLoadMore(true);
                 imgvShopBg.setImageURI(shopInfo.getShop().getShop_img());
@@ -346,10 +361,14 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
                 // header are left as they were.
                 mAdapter.notifyDataSetChanged();
                 page = 1;
+                listGen++;
                 ptrLayout.refreshComplete();
                 mAdapter.setEnableLoadMore(true);
                 break;
             case 2:
+                if (loadMoreGen != listGen) {
+                    break;
+                }
                 shopInfo = AppJsonUtil.getObject(str, ShopInfo.class);
                 List<ShopInfo.GoodsBean> newData = shopInfo.getGoods();
                 // An empty page ends load-more until a reload at page 1 turns it back on.
