@@ -78,6 +78,7 @@ public class ShopsFgt extends BaseFgt {
 
                 categoryList.clear();
                 categoryList.addAll(shopsListBean.getCategory());
+                fragments.clear();
                 // 每个分类一个页面
                 for(int i=0;i<categoryList.size();i++){
                     Bundle bundle=new Bundle();
