@@ -338,13 +338,13 @@ public class MineFgt extends BaseFgt {
                 appUserInfo = AppJsonUtil.getObject(result, AppUserInfo.class);
                 tvName.setText(appUserInfo.getNickname());
                 tvPhone.setText(appUserInfo.getUsername());
-                if (appUserInfo.getApliy_type_desc().equals("请设置默认房屋")) {
+                if ("请设置默认房屋".equals(appUserInfo.getApliy_type_desc())) {
                     tvIdentity.setVisibility(View.GONE);
                 } else {
                     tvIdentity.setVisibility(View.VISIBLE);
                     tvIdentity.setText(appUserInfo.getApliy_type_desc());
                 }
-                if (TextUtils.isEmpty(appUserInfo.getApliy_type_desc())) {
+                if (TextUtils.isEmpty(appUserInfo.getApliy_type_desc()) || "请设置默认房屋".equals(appUserInfo.getApliy_type_desc())) {
                     tvIdentity.setVisibility(View.GONE);
                 } else {
                     tvIdentity.setVisibility(View.VISIBLE);

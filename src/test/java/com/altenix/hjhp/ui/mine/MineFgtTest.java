@@ -70,7 +70,7 @@ public class MineFgtTest {
     }
 
     @Test
-    public void backOnTheTabTheProfileIsReadAgainBadgesStopAt99AndNoDefaultHouseIsSaid() throws Exception {
+    public void backOnTheTabTheProfileIsReadAgainBadgesStopAt99AndNoDefaultHouseHidesTheIdentity() throws Exception {
         Activity main = AppSteps.openMine("13800000001");
         orders(150, "2");
         synchronized (server.store) {
@@ -78,6 +78,6 @@ public class MineFgtTest {
         }
         AppSteps.resume(main);
         AppRunner.waitFor(() -> "99".equals(view(main, R.id.wait_pending_delivery).getText().toString()));
-        assertEquals("请设置默认房屋", view(main, R.id.tv_identity).getText().toString());
+        assertEquals(View.GONE, view(main, R.id.tv_identity).getVisibility());
     }
 }
