@@ -104,6 +104,9 @@ public class YMoneyAty extends BaseAty {
                     return;
                 }
 
+                if(communityBindingBean == null || mYMoney == null){
+                    return;
+                }
                 showLoadingDialog("");
                 // Uses mYMoney from the tag 1 response for the billing entity id. The tag 2 reply
                 // opens payment.

@@ -2,6 +2,7 @@ package com.altenix.hjhp.ui.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.altenix.hjhp.AppRunner;
 import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
+import com.altenix.hjhp.ui.index.property.DeductionAty;
 import com.altenix.hjhp.ui.index.property.FeeHistoryAty;
 
 import org.junit.After;
@@ -149,5 +151,21 @@ public class PropertyTest {
         AppSteps.back(houses, pay, true);
         AppRunner.waitFor(() -> AppRunner.texts(pay).contains("¥0.00"));
         assertFalse(((CheckBox) pay.findViewById(R.id.cbox_allchoose)).isChecked());
+    }
+
+    /** Without a default house, 预存款 opens with none: adding money does nothing, and its 抵扣记录 opens too. */
+    @Test
+    public void withoutAHouseThePrepaymentAndItsDeductionsOpenWithNone() throws Exception {
+        synchronized (server.store) {
+            server.store.find("user_rooms", "id", "1").put("is_default", "0");
+        }
+        Activity pay = HomeSteps.open(AppSteps.home(), "物业缴费");
+        AppRunner.waitFor(() -> AppRunner.texts(pay).contains("未绑定房屋，点击绑定"));
+        Activity money = AppSteps.open(pay, R.id.linerly_prestore);
+        AppSteps.type(money, R.id.et_money, "100");
+        AppSteps.tap(money.findViewById(R.id.fbtn_add));
+        assertNull(shadowOf(money).peekNextStartedActivity());
+        AppSteps.menu(money, R.id.meun_deduction);
+        assertTrue(AppRunner.next(money) instanceof DeductionAty);
     }
 }
