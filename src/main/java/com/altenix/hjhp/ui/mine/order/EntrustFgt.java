@@ -68,7 +68,7 @@ public class EntrustFgt extends BaseFgt implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onUserVisible() {
-        new RentalCenter().orderlist(UserManger.getU_id(), TYPES[tab], this, 0);
+        new RentalCenter().orderlist(UserManger.getU_id(), TYPES[tab], this, 2 + tab);
     }
 
     @Override
@@ -95,7 +95,12 @@ public class EntrustFgt extends BaseFgt implements TabLayout.OnTabSelectedListen
 
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
-        if (what == 0) {
+        if (what >= 2) {
+            // List replies carry their tab; one for a tab no longer selected is dropped.
+            if (what - 2 != tab) {
+                super.onSuccess(result, call, response, what);
+                return;
+            }
             List<RentalOrder> list = AppJsonUtil.getArrayList(result, RentalOrder.class);
             // Viewing bookings (with a b_id) are AppointmentFgt's.
             for (Iterator<RentalOrder> it = list.iterator(); it.hasNext(); )
