@@ -44,9 +44,9 @@ public class AboutMeAty extends BaseAty {
     @Override
     public void initData() {
         initToolbar(mToolbar, "关于我们");
-        // setFlags replaces all paint flags with underline alone, so flags set earlier, such as
-        // anti-aliasing, are cleared.
-        tvServer.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Underline is added to the existing paint flags, so flags set earlier, such as
+        // anti-aliasing, are kept.
+        tvServer.getPaint().setFlags(tvServer.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         ivIcon.setImageResource(R.mipmap.launcher);
 
     }
