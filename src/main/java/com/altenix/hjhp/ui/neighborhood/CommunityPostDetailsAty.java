@@ -151,6 +151,9 @@ public class CommunityPostDetailsAty extends BaseAty implements PtrHandler {
                     showToast("请登录");
                     startActivity(LoginAty.class, null);
                 } else {
+                    if (community == null) {
+                        break;
+                    }
                     String leaveContent = etLeave.getText().toString();
                     showLoadingDialog("");
                     // community is set only by a what = 0 reply, so publishing relies on the post
