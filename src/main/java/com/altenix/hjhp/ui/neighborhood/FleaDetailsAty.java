@@ -167,10 +167,13 @@ public class FleaDetailsAty extends BaseAty implements PtrHandler {
                     startActivity(LoginAty.class, null);
                     break;
                 }
+                if (fleaAndCommunity == null) {
+                    break;
+                }
                 String leaveContent = etLeave.getText().toString();
                 showLoadingDialog("");
                 // Needs fleaAndCommunity from a successful first load (what 0) and a stored xiaoqu
-                // info. Before that, this dereferences null.
+                // info.
                 new Market().subMessage(fleaAndCommunity.getId(), UserManger.getU_id(), UserManger.getXiaoquInfo().getProject_id(), UserManger.getXiaoquInfo().getProject_name(), leaveContent, this, 4);
                 break;
         }
@@ -326,7 +329,9 @@ public class FleaDetailsAty extends BaseAty implements PtrHandler {
                 }
             case R.id.menu_flea_phone:
                 if (UserManger.isLogin()) {
-                    callDialog();
+                    if (fleaAndCommunity != null) {
+                        callDialog();
+                    }
                     break;
                 } else {
                     showToast("请登录");
