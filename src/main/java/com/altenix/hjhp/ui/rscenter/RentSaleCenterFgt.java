@@ -94,8 +94,8 @@ public class RentSaleCenterFgt extends BaseFgt {
         // Reaches into TabLayout's own view tree: child 0 is taken as a LinearLayout of tab views,
         // and child 1 of each tab view as its label. If that layout changes, this cast and the
         // ones in the listener throw ClassCastException.
-        TextView tv_ketwo = (TextView) ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(0)).getChildAt(1);
-        tv_ketwo.setTextSize(50);
+        TextView tv_ketwo = (TextView) ((LinearLayout) ((LinearLayout) tabLayout.getChildAt(0)).getChildAt(1)).getChildAt(1);
+        tv_ketwo.setTextSize(16);
         // The listener is attached only after both tabs exist. Selecting tab 1 in addTab therefore
         // fires no callback, which matters because list and adapter are still null at this point.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
