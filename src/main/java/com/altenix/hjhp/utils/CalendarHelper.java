@@ -181,7 +181,7 @@ public class CalendarHelper {
 
     public int getTodayIndex() {
         // Only meaningful while the shown month is the current one; isToday checks that.
-        toDayIndex = nowDay + startSpIndex;
+        toDayIndex = startSpIndex + nowDay - 1;
         return toDayIndex;
     }
 
