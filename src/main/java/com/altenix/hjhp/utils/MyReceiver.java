@@ -29,8 +29,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // A null extras bundle makes printBundle throw, which ends handling here with nothing
-        // logged.
+        // A null extras bundle makes printBundle throw, which ends handling here and is logged.
         try {
             Bundle bundle = intent.getExtras();
             Log.d(TAG, "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + printBundle(bundle));
@@ -63,7 +62,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed", e);
         }
 
     }
@@ -111,7 +110,7 @@ public class MyReceiver extends BroadcastReceiver {
     // 根据通知附带的 type 打开对应的界面
     private void openNotification(Context context, Bundle bundle) {
         String extras = bundle.getString("cn.jpush.android.EXTRA");
-        Log.e("TAG", extras);
+        Log.e("TAG", String.valueOf(extras));
         JSONObject extrasJson;
         String newsid, type;
         try {
