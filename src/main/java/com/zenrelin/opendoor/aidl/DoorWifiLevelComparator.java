@@ -18,7 +18,7 @@ class DoorWifiLevelComparator implements Comparator {
 
     public int compareWifiLevel(Door door1, Door door2) {
 
-        return door1.getWifiLevel() > door2.getWifiLevel() ? -1 : 1;
+        return door1.getWifiLevel() > door2.getWifiLevel() ? -1 : (door1.getWifiLevel() < door2.getWifiLevel() ? 1 : 0);
     }
 
 
