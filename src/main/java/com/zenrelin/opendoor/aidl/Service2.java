@@ -482,7 +482,7 @@ public class Service2 extends Service {
             }
             monitorTask.stop();
         }
-        if (currentDoor != null) {
+        if (monitorTask == null && currentDoor != null) {
             broadcastDisconnect(currentDoor);
         }
         currentSsid = "NoConnectedZenreLinWifi";
