@@ -7,7 +7,7 @@ import com.zenrelin.opendoor.util.StringUtil;
 class Service2MonitorTask implements Runnable {
 
     final Service2 service;
-    boolean running;
+    volatile boolean running;
 
     Service2MonitorTask(Service2 service2) {
         service = service2;
