@@ -13,9 +13,11 @@ class StartupTask
     public void run() {
         this.api.sendSoundResId(this.api.mSoundResId);
         if (this.api.getCurrentCommunityId() == -1) {
-            this.api
-                    .switchCommunity(((Integer) this.api.mListComId.get(0))
-                            .intValue());
+            if (this.api.mListComId != null && !this.api.mListComId.isEmpty()) {
+                this.api
+                        .switchCommunity(((Integer) this.api.mListComId.get(0))
+                                .intValue());
+            }
         } else {
             this.api.switchCommunity(this.api.getCurrentCommunityId());
         }
