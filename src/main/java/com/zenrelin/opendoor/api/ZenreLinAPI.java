@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.zenrelin.opendoor.aidl.Service1;
 import com.zenrelin.opendoor.aidl.Service2;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
+import java.util.TimerTask;
 
 public class ZenreLinAPI {
 
@@ -51,7 +53,12 @@ public class ZenreLinAPI {
 
             mZenreLinCallBack = callBack;
             receiver = new IQLAPIBroadcastReceiver(this);
-            context.registerReceiver(receiver, new IntentFilter("ZenreLinAPI"));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(receiver, new IntentFilter("ZenreLinAPI"),
+                        Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, new IntentFilter("ZenreLinAPI"));
+            }
 
             if (comIds != null && comIds.size() > 0) {
                 this.mListComId.clear();
@@ -76,7 +83,18 @@ public class ZenreLinAPI {
                 }
                 this.getDoorListFromNetwork(urlBuilder.toString());
             }
-            new Timer().schedule(new StartupTask(this), 1000 * 1);
+            final Timer timer = new Timer();
+            final StartupTask startupTask = new StartupTask(this);
+            timer.schedule(new TimerTask() {
+                @Override
+                public void run() {
+                    try {
+                        startupTask.run();
+                    } finally {
+                        timer.cancel();
+                    }
+                }
+            }, 1000 * 1);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -161,7 +179,7 @@ public class ZenreLinAPI {
 
     public boolean isOpenForBlutooth() {
         BluetoothAdapter adapter = AppGlobals.getBluetoothAdapter(mContext);
-        return adapter.isEnabled();
+        return adapter != null && adapter.isEnabled();
     }
 
     public boolean isOpenForWifi() {
