@@ -25,7 +25,7 @@ import com.zenrelin.opendoor.util.LogUtils;
     public void onCharacteristicWrite(BluetoothGatt gatt,
     		BluetoothGattCharacteristic characteristic, int status) {
     	try {
-			if (connector.playSound) {
+			if (connector.playSound && status == BluetoothGatt.GATT_SUCCESS) {
 				 if (connector.callback != null) {
 					 connector.callback.play();
 				 }
@@ -87,6 +87,7 @@ import com.zenrelin.opendoor.util.LogUtils;
 			if (characteristic == null) {
 				LogUtils.logError(BleConnector.TAG,
 						"2TT发现服务回调成功>>>characteristic==null");
+				gatt.disconnect();
 			} else {
 				connector.writeCommand(connector.mBluetoothGatt, characteristic, connector.openCommand);
 			}
