@@ -36,6 +36,7 @@ public class DoorScanner {
 	BluetoothAdapter bluetoothAdapter;
 	Handler scanHandler = new ScanHandler(this);
 	private SoundPlayer mPlayer;
+	private int mSoundId;
 	private HashMap<String, List<Door>> doorMaps = new HashMap<String, List<Door>>();
 	private ArrayList<Door> doorList = new ArrayList<Door>();
 	private long lastSortTime = 0;
@@ -63,7 +64,8 @@ public class DoorScanner {
 	}
 
 	SoundPlayer getSoundPlayer(int soundId) {
-		if (mPlayer == null) {
+		if (mPlayer == null || mSoundId != soundId) {
+			mSoundId = soundId;
 			mPlayer = new SoundPlayer(this.context, soundId);
 			mPlayer.load();
 		}
