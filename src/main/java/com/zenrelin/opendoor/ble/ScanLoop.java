@@ -6,7 +6,7 @@ import com.zenrelin.opendoor.util.StringUtil;
 
 class ScanLoop implements Runnable {
 	final DoorScanner scanner;
-	boolean stopped;
+	volatile boolean stopped;
 
 	ScanLoop(DoorScanner paramDoorScanner) {
 		this.scanner = paramDoorScanner;
