@@ -120,6 +120,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
 		}catch (SQLException e) {
 			e.printStackTrace();
 		}
+		onCreate(db, source);
 	}
 
 }
