@@ -66,7 +66,7 @@ public class DiskStorage {
 		long fsize = fileSize(file);
 		long size;
 		long evictedSize;
-		for (size = currentSize.get(); size + fsize > maxSize; size = currentSize
+		for (size = currentSize.get(); size + fsize > maxSize && !lastModifiedMap.isEmpty(); size = currentSize
 				.addAndGet(-evictedSize))
 			evictedSize = evictOldest();
 		currentSize.addAndGet(fsize);
@@ -94,6 +94,7 @@ public class DiskStorage {
 	final void clear() {
 		lastModifiedMap.clear();
 		currentSize.set(0L);
+		currentCount.set(0);
 		File files[] = cacheDir.listFiles();
 		if (files != null) {
 			int length = files.length;
@@ -106,7 +107,7 @@ public class DiskStorage {
 
 	/**
 	 * Iterating a synchronizedMap view requires holding the map's lock. Returns the oldest file's
-	 * size, or 0 when nothing is tracked. The entry is removed only if the delete succeeded.
+	 * size, or 0 when nothing is tracked. The entry is removed even if the delete fails.
 	 */
 	private long evictOldest() {
 		if (lastModifiedMap.isEmpty())
@@ -131,8 +132,8 @@ public class DiskStorage {
 
 		}
 		long fileSize = fileSize(oldestFile);
-		if (oldestFile.delete())
-			lastModifiedMap.remove(oldestFile);
+		oldestFile.delete();
+		lastModifiedMap.remove(oldestFile);
 		return fileSize;
 
 	}
