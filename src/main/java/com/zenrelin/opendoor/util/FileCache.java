@@ -76,9 +76,10 @@ public class FileCache {
 	 */
 	public String read(String s) {
 		File file;
-		file = storage.touchFile(s);
+		file = storage.fileForKey(s);
 		if (!file.exists())
 			return " ";
+		file = storage.touchFile(s);
 		BufferedReader bufferedreader;
 		bufferedreader = null;
 		String result;
