@@ -24,7 +24,7 @@ public class SoundPlayer {
 	 * about 0.47.
 	 */
 	public void load() {
-		if (!loaded) {
+		if (!loaded && soundPool == null) {
 			soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
 			soundPool.setOnLoadCompleteListener(new SoundLoadListener(this));
 			soundId = soundPool.load(context, resId, 1);
