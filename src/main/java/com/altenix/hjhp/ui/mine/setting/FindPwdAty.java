@@ -112,4 +112,10 @@ public class FindPwdAty extends BaseAty {
         // Base handling runs after the per-request toast and finish.
         super.onSuccess(result, call, response, what);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myCount.cancel();
+    }
 }
