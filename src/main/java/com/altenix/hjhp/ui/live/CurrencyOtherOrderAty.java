@@ -98,7 +98,8 @@ public class CurrencyOtherOrderAty extends BaseAty implements PtrHandler, BaseQu
                 View emptyView = getLayoutInflater().inflate(R.layout.empty_view, null);
                 mAdapter.setEmptyView(emptyView);
                 recyclerView.setAdapter(mAdapter);
-                recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size(DensityUtils.dp2px(this, 1)).color(getResources().getColor(R.color.app_bg)).build());
+                if (recyclerView.getItemDecorationCount() == 0)
+                    recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).size(DensityUtils.dp2px(this, 1)).color(getResources().getColor(R.color.app_bg)).build());
                 mAdapter.setOnItemChildClickListener(this);
                 mAdapter.setOnItemClickListener(this);
                 // Ends the refresh indicator whether the load came from a pull or the first

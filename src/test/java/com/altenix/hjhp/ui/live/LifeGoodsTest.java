@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -116,6 +117,7 @@ public class LifeGoodsTest {
         AppSteps.dialog("是");
         AppSteps.waitForToast("删除成功");
         AppRunner.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals(1, ((RecyclerView) rows).getItemDecorationCount());
         assertEquals(null, server.store.find("life_orders", "orders_number", "G3"));
 
         synchronized (server.store) {
