@@ -3,7 +3,7 @@ package com.zenrelin.opendoor.aidl;
 class Service1WatchdogTask implements Runnable {
 
     final Service1 service;
-    boolean running;
+    volatile boolean running;
 
     Service1WatchdogTask(Service1 service1) {
         service = service1;
