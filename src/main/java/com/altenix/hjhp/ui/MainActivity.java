@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -122,7 +123,11 @@ public class MainActivity extends BaseAty {
         intentFilter = new IntentFilter();
         intentFilter.addAction("app_exit_out");
         logoutBroadcast = new LogoutBroadcast();
-        registerReceiver(logoutBroadcast, intentFilter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(logoutBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(logoutBroadcast, intentFilter);
+        }
 
         // The order of this list is fixed: 0 index, 1 mall, 2 center, 3 live, 4 mine. The
         // checked-change listener and the logout receiver pick fragments by these positions.
