@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Handler;
 
 import com.zenrelin.opendoor.api.Door;
@@ -50,7 +51,11 @@ public class DoorScanner {
 		VolleyHolder.init(paramContext);
 		this.mReceiver = new ScanReceiver(this);
 		this.mIntentFilter = new IntentFilter("OS4V3Helper");
-		paramContext.registerReceiver(this.mReceiver, this.mIntentFilter);
+		if (Build.VERSION.SDK_INT >= 33) {
+			paramContext.registerReceiver(this.mReceiver, this.mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			paramContext.registerReceiver(this.mReceiver, this.mIntentFilter);
+		}
 		try {
 			this.doorDao = new CommunityDao(getDatabase().getDao(Door.class));
 		} catch (SQLException e) {
