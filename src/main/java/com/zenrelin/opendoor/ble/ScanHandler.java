@@ -16,6 +16,8 @@ class ScanHandler extends Handler {
 		this.scanner.scannedDevices.clear();
 		this.scanner.iBeaconList.clear();
 		this.scanner.pendingResults.clear();
+		if (this.scanner.bluetoothAdapter == null)
+			return;
 		new Handler().postDelayed(new StopScanTask(this), 500L);
 		this.scanner.bluetoothAdapter.startLeScan(this.scanner.mLeScanCallback);
 	}
