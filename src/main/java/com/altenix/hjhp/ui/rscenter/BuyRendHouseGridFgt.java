@@ -85,6 +85,12 @@ public class BuyRendHouseGridFgt extends BaseFgt implements PtrHandler {  //购�
      * when that page returns items.
      */
     private int page = 1;
+    /**
+     * Counts page-1 replies; a load-more reply is applied only if no page-1 reply came after it
+     * was asked for.
+     */
+    private int listGen = 0;
+    private int loadMoreGen = 0;
     private String keyword = "";        //搜索内容
     private String project_id = "";        //小区id
     private String price = "";             //价格
@@ -138,6 +144,7 @@ public class BuyRendHouseGridFgt extends BaseFgt implements PtrHandler {  //购�
             public void onLoadMoreRequested() {
                 // If the page comes back empty, page stays put and a later load-more retries the
                 // same number.
+                loadMoreGen = listGen;
                 getData(page + 1);
             }
         }, recyclerView);
@@ -285,11 +292,12 @@ public class BuyRendHouseGridFgt extends BaseFgt implements PtrHandler {  //购�
             adapter.setNewData(list);
             // Resets the counter so the next load-more asks for page 2.
             page = 1;
+            listGen++;
             ptrLayout.refreshComplete();
             // Re-enables load-more, which loadMoreEnd may have turned off for the previous result
             // set.
             adapter.setEnableLoadMore(true);
-        } else if (what == 1) {
+        } else if (what == 1 && loadMoreGen == listGen) {
             List<HouseInfo> data = AppJsonUtil.getArrayList(result, HouseInfo.class);
             if (data != null && data.size() > 0) {
                 page++;
