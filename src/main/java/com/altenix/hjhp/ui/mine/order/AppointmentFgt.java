@@ -59,7 +59,7 @@ public class AppointmentFgt extends BaseFgt implements TabLayout.OnTabSelectedLi
 
     @Override
     public void onUserVisible() {
-        new RentalCenter().orderlist(UserManger.getU_id(), TYPES[tab], this, 0);
+        new RentalCenter().orderlist(UserManger.getU_id(), TYPES[tab], this, 2 + tab);
     }
 
     @Override
@@ -78,7 +78,8 @@ public class AppointmentFgt extends BaseFgt implements TabLayout.OnTabSelectedLi
 
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
-        if (what == 0) {
+        // List replies carry their tab; one for a tab no longer selected is dropped.
+        if (what == 2 + tab) {
             List<RentalOrder> list = AppJsonUtil.getArrayList(result, RentalOrder.class);
             // The demands (no b_id) are EntrustFgt's.
             for (Iterator<RentalOrder> it = list.iterator(); it.hasNext(); )
