@@ -32,7 +32,7 @@ import okhttp3.Response;
 
 /**
  * 社区生活: my posts and my collected posts (邻里圈), my flea-market posts and my collected ones, one
- * tab each. Reply 0 is a tab's first page, 1 a further page. A row opens its details as the forum and
+ * tab each. Reply 2 * tab is a tab's first page, 2 * tab + 1 a further page. A row opens its details as the forum and
  * the flea market do.
  */
 public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener {
@@ -67,6 +67,7 @@ public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelected
 
     private void load(String page, int what) {
         String uid = UserManger.getU_id();
+        what += 2 * tab;
         switch (tab) {
             case 0:
                 new Interaction().mytie(uid, page, this, what);
@@ -99,9 +100,14 @@ public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelected
 
     @Override
     public void onSuccess(String result, Call call, Response response, int what) {
+        // Replies carry their tab; one for a tab no longer selected is dropped.
+        if (what / 2 != tab) {
+            super.onSuccess(result, call, response, what);
+            return;
+        }
         Class bean = tab < 2 ? Community.DatasBean.class : FleaAndCommunity.class;
         List data = AppJsonUtil.getArrayList(result, bean);
-        if (what == 0) {
+        if (what % 2 == 0) {
             page = 1;
             mAdapter = tab < 2 ? new MyAndCollAdapter(R.layout.item_my_and_coll, new ArrayList<Community.DatasBean>())
                     : new FleaGoodsListAdapter(R.layout.item_flea_list, new ArrayList<FleaAndCommunity>());
