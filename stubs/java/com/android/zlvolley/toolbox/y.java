@@ -1,5 +1,6 @@
-// Stand-in for the renamed Volley's queue factory (com.android.zlvolley.toolbox.y): a served Volley
-// queue whose request URLs take scheme, host and port from the system property hjhp.server when set.
+// Stand-in for the renamed Volley's queue factory (com.android.zlvolley.toolbox.y, Volley.newRequestQueue):
+// a served Volley queue whose request URLs take scheme, host and port from the system property
+// hjhp.server when set.
 package com.android.zlvolley.toolbox;
 
 import android.content.Context;
@@ -8,18 +9,17 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
-import com.android.zlvolley.s;
 
 import java.io.File;
 import java.util.regex.Matcher;
 
 public class y {
     /** A started queue, like Volley.newRequestQueue (which the JVM can't load: it names org.apache.http). */
-    public static s a(Context context) {
+    public static RequestQueue a(Context context) {
         RequestQueue queue = new RequestQueue(new DiskBasedCache(new File(context.getCacheDir(), "volley")),
                 new BasicNetwork(new HurlStack(y::rewrite)));
         queue.start();
-        return new s(queue);
+        return queue;
     }
 
     static String rewrite(String url) {

@@ -1,6 +1,7 @@
 package com.zenrelin.opendoor.api;
 
-import com.a.a.a.b;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.zenrelin.opendoor.model.BaseRecord;
@@ -9,31 +10,31 @@ import com.zenrelin.opendoor.model.BaseRecord;
 public class Door extends BaseRecord {
     private static final long serialVersionUID = -3179875013603242924L;
     @DatabaseField(generatedId = true)
-    @com.a.a.a.a(a = false)
+    @Expose(serialize = false)
     private int _id;
     @DatabaseField(unique = true)
-    @b(a = "door_id")
+    @SerializedName("door_id")
     private int doorId;
     @DatabaseField()
-    @b(a = "door_name")
+    @SerializedName("door_name")
     private String doorName;
     @DatabaseField()
-    @b(a = "wifi_ssid")
+    @SerializedName("wifi_ssid")
     private String wifiSsid;
     @DatabaseField()
-    @b(a = "w3g_mac_addr")
+    @SerializedName("w3g_mac_addr")
     private String w3gMacAddr;
     @DatabaseField()
-    @b(a = "bluetooth_name")
+    @SerializedName("bluetooth_name")
     private String bluetoothName;
 
     private String ibeaconAddress;
     private int ibeaconRssi;
     @DatabaseField()
-    @b(a = "door_open_type")
+    @SerializedName("door_open_type")
     private int doorOpenType;
     @DatabaseField()
-    @b(a = "com_id")
+    @SerializedName("com_id")
     private int comId;
     private int wifiLevel;
     private boolean enable;

@@ -1,12 +1,12 @@
 package com.zenrelin.opendoor.network;
 
-import com.android.zlvolley.aa;
-import com.android.zlvolley.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Forwards the error object to onFailure without converting it.
  */
-class ErrorListener implements u {
+class ErrorListener implements Response.ErrorListener {
 	private final Callback callback;
 
 	ErrorListener(Callback callback) {
@@ -15,7 +15,7 @@ class ErrorListener implements u {
 	}
 
 	@Override
-	public void a(aa error) {
+	public void onErrorResponse(VolleyError error) {
 		callback.onFailure(error);
 	}
 }

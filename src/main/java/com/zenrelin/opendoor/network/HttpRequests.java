@@ -13,6 +13,6 @@ public class HttpRequests {
 				host+url, new SuccessListener(
 				callback), new ErrorListener(callback));
 		if(VolleyHolder.getRequestQueue()!=null&&request!=null)
-		VolleyHolder.getRequestQueue().a(request);
+		VolleyHolder.getRequestQueue().add(request);
 	}
 }

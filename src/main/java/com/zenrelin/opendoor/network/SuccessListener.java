@@ -1,8 +1,8 @@
 package com.zenrelin.opendoor.network;
 
-import com.android.zlvolley.v;
+import com.android.volley.Response;
 
-class SuccessListener implements v {
+class SuccessListener implements Response.Listener<String> {
 	private final Callback callback;
 
 	SuccessListener(Callback callback) {
@@ -10,12 +10,9 @@ class SuccessListener implements v {
 		this.callback = callback;
 	}
 
-	/**
-	 * The response is cast to String, so any other response type throws ClassCastException here.
-	 */
 	@Override
-	public void a(Object response) {
-		deliverSuccess((String) response);
+	public void onResponse(String response) {
+		deliverSuccess(response);
 	}
 
 	public void deliverSuccess(String response) {

@@ -2,18 +2,18 @@ package com.zenrelin.opendoor.network;
 
 import android.content.Context;
 
-import com.android.zlvolley.s;
+import com.android.volley.RequestQueue;
 import com.android.zlvolley.toolbox.y;
 
 public class VolleyHolder {
 	private static Context appContext;
-	private static s requestQueue;
+	private static RequestQueue requestQueue;
 	
 	/**
 	 * Returns null until init has been given a context. The queue is built once, from that first
 	 * context.
 	 */
-	public static s getRequestQueue(){
+	public static RequestQueue getRequestQueue(){
 		if(requestQueue==null&&appContext!=null){
 			requestQueue = y.a(appContext);
 		}

@@ -4,19 +4,16 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.toolbox.StringRequest;
-import com.android.zlvolley.aa;
-import com.android.zlvolley.u;
-import com.android.zlvolley.v;
 
 import java.nio.charset.Charset;
 
 /**
- * A string request: the body goes to listener.a(String), a failure to errorListener.a(aa).
+ * A string request: the body goes to the listener, a failure to the error listener.
  */
 public class HeaderParamsRequest extends StringRequest {
 
-    public HeaderParamsRequest(int method, String url, v listener, u errorListener) {
-        super(method, url, listener::a, error -> errorListener.a(new aa(error)));
+    public HeaderParamsRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
     }
 
     /* The body is read as UTF-8 unless the response names its charset */

@@ -74,7 +74,7 @@ public class JsonUtils {
 	}
 
 	public static Object fromJson(String json, Class classOfT) {
-		com.a.a.j gson = new com.a.a.j();
-		return gson.a(json, classOfT);
+		com.google.gson.Gson gson = new com.google.gson.Gson();
+		return gson.fromJson(json, classOfT);
 	}
 }
