@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, the lists behind the issue-6 screens: paid property bills (PropertyPayment),
+ * Stand-in backend, lists behind the app's screens: paid property bills (PropertyPayment),
  * repair categories (WorkOrder), community services and their providers (Goodservice), the
  * home-keeping catalogue (Homemark) and the forum's posts by category (Interaction.index).
  */

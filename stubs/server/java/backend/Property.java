@@ -1,5 +1,5 @@
 /*
- * Stand-in backend, the property screens of issue 6: a house's unpaid bills and the order that pays
+ * Stand-in backend, the property screens: a house's unpaid bills and the order that pays
  * them (PropertyPayment), the payment check (Pay: billing, so an order is paid only when a test marks
  * it, pay_status "2"; top-ups and repair bills are settled in HomeServices), repair work orders
  * (WorkOrder) and the notices and activities (NbdAct).
