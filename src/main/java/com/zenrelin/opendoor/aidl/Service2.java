@@ -2,6 +2,7 @@ package com.zenrelin.opendoor.aidl;
 
 import android.app.ActivityManager;
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -59,7 +60,7 @@ public class Service2 extends Service {
     public static Service2 instance;
     private ScanResultReceiver scanResultReceiver = new ScanResultReceiver(this);
     private IntentFilter scanResultsFilter = new IntentFilter("android.net.wifi.SCAN_RESULTS");
-    private Service2$WifiServiceBroadcastReceiver wifiBroadcastReceiver;
+    private WifiServiceBroadcastReceiver wifiBroadcastReceiver;
     private IntentFilter debugFilter;
     private int minWifiLevel = -72;
     public List scanResults = new ArrayList<>();
@@ -448,7 +449,7 @@ public class Service2 extends Service {
         instance = this;
         VolleyHolder.init(this);
         registerReceiver(scanResultReceiver, scanResultsFilter);
-        wifiBroadcastReceiver = new Service2$WifiServiceBroadcastReceiver(this);
+        wifiBroadcastReceiver = new WifiServiceBroadcastReceiver(this);
         debugFilter = new IntentFilter("Service2Debug");
         if (Build.VERSION.SDK_INT >= 33) {
             registerReceiver(wifiBroadcastReceiver, debugFilter, Context.RECEIVER_NOT_EXPORTED);
@@ -513,4 +514,36 @@ public class Service2 extends Service {
         return START_STICKY;
     }
 
+    public static class WifiServiceBroadcastReceiver extends BroadcastReceiver {
+
+        final Service2 service;
+
+        public WifiServiceBroadcastReceiver(Service2 service2) {
+            super();
+            service = service2;
+        }
+
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            switch (intent.getIntExtra("type", -1)) {
+                case 1:
+                    String currentCommunityID = intent.getStringExtra("currentCommunityID");
+                    if (StringUtil.isEmpty(service.getSetting("ZLWifiCommunityID"))) {
+                        service.saveSetting("LastCommunityID", currentCommunityID);
+                    } else {
+                        service.saveSetting("LastCommunityID", service.getSetting("ZLWifiCommunityID"));
+                    }
+                    service.saveSetting("ZLWifiCommunityID", currentCommunityID);
+                    break;
+                case 2:
+                    String os4 = intent.getStringExtra("0S4V3OPTION");
+                    service.saveSetting("0S4V3OPTION", os4);
+                    break;
+                case 3:
+                    String soundResId = intent.getStringExtra("soundResId");
+                    service.saveSetting("soundResId", soundResId);
+                    break;
+            }
+        }
+    }
 }
