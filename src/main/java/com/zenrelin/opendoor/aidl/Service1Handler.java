@@ -14,6 +14,5 @@ class Service1Handler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        int what = msg.what;
     }
 }

@@ -323,7 +323,6 @@ public class Service2 extends Service {
 
     /* 尝试自动开门 */
     final void tryAutoOpen() {
-        Door door = currentDoor;
         if (currentDoor == null) {
             return;
         }
@@ -405,7 +404,6 @@ public class Service2 extends Service {
     }
 
     public void connectToDoorWifi(Door door) {
-        System.currentTimeMillis();
         if (wifiHelper.isWifiEnabled()) {
             String ssid = door.getWifiSsid();
             WifiConfiguration configuration = wifiHelper.createConfiguration(ssid, DoorPacketBuilder.accessCode, DoorPacketBuilder.retryCount);
@@ -423,7 +421,6 @@ public class Service2 extends Service {
     }
 
     public void disconnectFromDoorWifi(Door door) {
-        System.currentTimeMillis();
         String ssid = door.getWifiSsid();
         WifiConfiguration configuration = wifiHelper.createConfiguration(ssid, DoorPacketBuilder.accessCode, DoorPacketBuilder.retryCount);
         if (configuration != null) {

@@ -188,8 +188,7 @@ public class ZenreLinAPI {
     }
 
     public boolean isOs4T3() {
-        boolean flag = VersionUtil.isJellyBeanMr2OrLater();
-        return flag;
+        return VersionUtil.isJellyBeanMr2OrLater();
     }
 
     public void openDoor(Door door) {

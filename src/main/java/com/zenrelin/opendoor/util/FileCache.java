@@ -91,7 +91,6 @@ public class FileCache {
 				result = new StringBuilder(String.valueOf(result)).append(str)
 						.toString();
 
-			String s1 = result;
 			if (bufferedreader != null) {
 				try {
 					bufferedreader.close();
@@ -99,11 +98,10 @@ public class FileCache {
 					ioexception.printStackTrace();
 				}
 			}
-			return s1;
+			return result;
 		} catch (IOException ioexception1) {
 			ioexception1.printStackTrace();
-			String s2 = " ";
-			return s2;
+			return " ";
 		} finally {
 			if (bufferedreader != null)
 				try {
