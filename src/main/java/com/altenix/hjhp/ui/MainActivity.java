@@ -123,7 +123,7 @@ public class MainActivity extends BaseAty {
         intentFilter = new IntentFilter();
         intentFilter.addAction("app_exit_out");
         logoutBroadcast = new LogoutBroadcast();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(logoutBroadcast, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(logoutBroadcast, intentFilter);

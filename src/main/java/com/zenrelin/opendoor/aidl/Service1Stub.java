@@ -29,7 +29,7 @@ public abstract class Service1Stub extends Binder implements Service1Interface {
                 stopService();
                 reply.writeNoException();
                 return true;
-            case 1598968902: // INTERFACE_TRANSACTION
+            case IBinder.INTERFACE_TRANSACTION:
                 reply.writeString("com.zenrelin.opendoor.aidl.Service_1");
                 return true;
             default:

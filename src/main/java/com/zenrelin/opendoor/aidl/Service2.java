@@ -448,7 +448,7 @@ public class Service2 extends Service {
         registerReceiver(scanResultReceiver, scanResultsFilter);
         wifiBroadcastReceiver = new WifiServiceBroadcastReceiver(this);
         debugFilter = new IntentFilter("Service2Debug");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(wifiBroadcastReceiver, debugFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(wifiBroadcastReceiver, debugFilter);

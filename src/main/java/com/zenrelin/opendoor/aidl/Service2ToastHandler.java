@@ -16,7 +16,7 @@ class Service2ToastHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.what == 99) {
-            Toast.makeText(service, "服务2=" + service.toString(), 0).show();
+            Toast.makeText(service, "服务2=" + service.toString(), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -51,7 +51,7 @@ public class DoorScanner {
 		VolleyHolder.init(paramContext);
 		this.mReceiver = new ScanReceiver(this);
 		this.mIntentFilter = new IntentFilter("OS4V3Helper");
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			paramContext.registerReceiver(this.mReceiver, this.mIntentFilter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
 			paramContext.registerReceiver(this.mReceiver, this.mIntentFilter);

@@ -43,7 +43,7 @@ public class FileCache {
 			file.getParentFile().mkdirs();
 		// Limits are 50,000,000 bytes and Integer.MAX_VALUE files, so in practice only the byte
 		// limit triggers eviction.
-		return getInstance(file, 50000000, 2147483647);
+		return getInstance(file, 50000000, Integer.MAX_VALUE);
 	}
 
 	public static FileCache getInstance(File parentDirectory,

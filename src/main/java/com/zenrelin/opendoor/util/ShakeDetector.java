@@ -40,9 +40,9 @@ public class ShakeDetector implements SensorEventListener {
 			sensorManager = (SensorManager) context
 					.getSystemService("sensor");
 		if (sensorManager != null)
-			accelerometer = sensorManager.getDefaultSensor(1);
+			accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		if (accelerometer != null)
-			sensorManager.registerListener(this, accelerometer, 1);
+			sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
 	}
 
 	public void setListener(ShakeListener listener) {

@@ -444,7 +444,7 @@ public class GoodsDatailsAty extends BaseAty {
                 webView.getSettings().setAppCacheEnabled(true);
 
                 // MIXED_CONTENT_COMPATIBILITY_MODE exists only from API 21.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                 }
                 // The product description is server HTML loaded with an empty base URL.
