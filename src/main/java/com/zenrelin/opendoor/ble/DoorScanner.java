@@ -78,7 +78,7 @@ public class DoorScanner {
 	}
 
 	private List<Door> queryDoors(String communityId) {
-		List<Door> localList = (List<Door>) this.doorMaps.get(communityId);
+		List<Door> localList = this.doorMaps.get(communityId);
 		if ((this.doorDao != null) && ((localList == null) || (localList.size() == 0))) {
 			if (StringUtil.isNotEmpty(communityId)) {
 				localList = this.doorDao.queryByComId(communityId);
@@ -149,7 +149,7 @@ public class DoorScanner {
 	private void setDoorsEnabled(boolean enable) {
 		if (this.doorList != null) {
 			for (int i = 0; i < this.doorList.size(); i++) {
-				((Door) this.doorList.get(i)).setEnable(enable);
+				this.doorList.get(i).setEnable(enable);
 			}
 		}
 	}
@@ -165,21 +165,21 @@ public class DoorScanner {
 			if ("6".equals(getSetting("ZLCommunityID")) && (this.doorList.size() >= 2)) {
 				if (("亲邻3G".equals(this.doorList.get(0).getDoorName()))
 						&& (this.doorList.get(0).getDoorOpenType() == 2)) {
-					((Door) this.doorList.get(0)).setBluetoothName("ZenreLinMJ1");
+					this.doorList.get(0).setBluetoothName("ZenreLinMJ1");
 				}
 				if (("亲邻/BW".equals(this.doorList.get(1).getDoorName()))
 						&& (this.doorList.get(1).getDoorOpenType() == 1)) {
-					((Door) this.doorList.get(1)).setBluetoothName("ZenreLinMJ1");
+					this.doorList.get(1).setBluetoothName("ZenreLinMJ1");
 				}
 			}
 			if ("4".equals(getSetting("ZLCommunityID")) && (this.doorList.size() >= 2)) {
 				if (("亲邻东门".equals(this.doorList.get(0).getDoorName()))
 						&& (this.doorList.get(0).getDoorOpenType() == 1)) {
-					((Door) this.doorList.get(0)).setBluetoothName("AndroidBlue");
+					this.doorList.get(0).setBluetoothName("AndroidBlue");
 				}
 				if (("亲邻西门".equals(this.doorList.get(1).getDoorName()))
 						&& (this.doorList.get(1).getDoorOpenType() == 1)) {
-					((Door) this.doorList.get(1)).setBluetoothName("201601010001");
+					this.doorList.get(1).setBluetoothName("201601010001");
 				}
 			}
 		}
@@ -207,7 +207,7 @@ public class DoorScanner {
 			while (true) {
 				if (!localIterator.hasNext())
 					return false;
-				Door localDoor = (Door) localIterator.next();
+				Door localDoor = localIterator.next();
 				if ((paramString.equals(localDoor.getBluetoothName()))
 						&& (localDoor.getDoorOpenType() == 1))
 					return true;
@@ -220,7 +220,7 @@ public class DoorScanner {
 		if ((this.doorList != null) && (paramString != null)) {
 			Iterator<Door> localIterator = this.doorList.iterator();
 			while (localIterator.hasNext()) {
-				Door localDoor = (Door) localIterator.next();
+				Door localDoor = localIterator.next();
 				if ((paramString.equals(localDoor.getBluetoothName()))
 						&& (localDoor.getDoorOpenType() == 1))
 					return localDoor;
@@ -281,7 +281,7 @@ public class DoorScanner {
 			while (true) {
 				if (!localIterator.hasNext())
 					return null;
-				Door localDoor = (Door) localIterator.next();
+				Door localDoor = localIterator.next();
 				if ((!str.equals(localDoor.getBluetoothName()))
 						|| ((localDoor.getDoorOpenType() != 1) && (localDoor.getDoorOpenType() != 2)))
 					continue;
@@ -306,7 +306,7 @@ public class DoorScanner {
 		if ((this.doorList != null) && (str != null)) {
 			Iterator<Door> localIterator = this.doorList.iterator();
 			while (localIterator.hasNext()) {
-				Door door = (Door) localIterator.next();
+				Door door = localIterator.next();
 				if (str.equals(door.getBluetoothName())
 						&& ((door.getDoorOpenType() == 1) || (door.getDoorOpenType() == 2)))
 					return true;
@@ -328,7 +328,7 @@ public class DoorScanner {
 	final void openNearestDoor() {
 		SoundPlayer player = null;
 		if ((this.scannedDevices != null) && (this.scannedDevices.size() >= 1)) {
-			Door localDoor = findBleDoor(((ScannedDevice) this.scannedDevices.get(0)).getName());
+			Door localDoor = findBleDoor(this.scannedDevices.get(0).getName());
 			if (localDoor != null) {
 				if (localDoor.getDoorOpenType() == 1) {
 					if (StringUtil.isNotEmpty(getSetting("soundResId"))

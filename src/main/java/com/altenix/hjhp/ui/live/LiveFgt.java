@@ -152,7 +152,7 @@ public class LiveFgt extends BaseFgt implements BaseQuickAdapter.OnItemClickList
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The adapter was given this same list, so the click position maps straight onto it.
-        LifeHomeIndex.ClaBean item = (LifeHomeIndex.ClaBean) lifeHomeIndex.getCla().get(position);
+        LifeHomeIndex.ClaBean item = lifeHomeIndex.getCla().get(position);
 
         // A String switch throws NullPointerException on null, so s_setname must be non-null. An
         // empty code and unlisted codes do nothing.

@@ -299,7 +299,7 @@ public class GoodsEvaluateAty extends BaseAty implements PtrHandler {
 
             SimpleDraweeView imgvHead = (SimpleDraweeView) view.findViewById(R.id.imgv_head);
             // The first image is read without a size check, so getGoods_imgs() must be non-empty.
-            imgvHead.setImageURI((String) goodsDetailsInfo.getGoods_imgs().get(0));
+            imgvHead.setImageURI(goodsDetailsInfo.getGoods_imgs().get(0));
 
             ImageView imgvClose = (ImageView) view.findViewById(R.id.imgvc_close);
             imgvClose.setOnClickListener(new View.OnClickListener() {
