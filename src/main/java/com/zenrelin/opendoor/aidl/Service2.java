@@ -51,7 +51,7 @@ public class Service2 extends Service {
     private List connectedDoors = new ArrayList<>();
     private List communityDoors = new ArrayList<>();
     private SoundPlayer soundPlayer;
-    private ShakeDetector networkMonitor;
+    private ShakeDetector shakeDetector;
     private String service1Name = "com.zenrelin.edoor.aidl.Service1";
     private String service1ProcessName = "com.zenrelin.edoor:service1";
     private Service2Interface service1Control = new Service2ControlStub(this);
@@ -315,10 +315,10 @@ public class Service2 extends Service {
         return null;
     }
 
-    private void initNetworkMonitor() {
-        networkMonitor = new ShakeDetector(this);
-        networkMonitor.start();
-        networkMonitor.setListener(new Service2StateListener(this));
+    private void initShakeDetector() {
+        shakeDetector = new ShakeDetector(this);
+        shakeDetector.start();
+        shakeDetector.setListener(new Service2StateListener(this));
     }
 
     /* 尝试自动开门 */
@@ -453,7 +453,7 @@ public class Service2 extends Service {
         } else {
             registerReceiver(wifiBroadcastReceiver, debugFilter);
         }
-        wifiHelper = AppGlobals.getDataHelper(this);
+        wifiHelper = AppGlobals.getWifiHelper(this);
         try {
             doorRepository = new CommunityDao(getDbHelper().getDao(Door.class));
         } catch (SQLException e) {
@@ -462,7 +462,7 @@ public class Service2 extends Service {
         monitorTask = new Service2MonitorTask(this);
         new Service2Thread(this, monitorTask).start();
         settings = FileCache.getInstance(this);
-        initNetworkMonitor();
+        initShakeDetector();
     }
 
     /* 销毁Service */
@@ -491,9 +491,9 @@ public class Service2 extends Service {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (networkMonitor != null) {
-            networkMonitor.stop();
-            networkMonitor = null;
+        if (shakeDetector != null) {
+            shakeDetector.stop();
+            shakeDetector = null;
         }
         if (doorRepository != null) {
             try {

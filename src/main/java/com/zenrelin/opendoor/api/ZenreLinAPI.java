@@ -183,7 +183,7 @@ public class ZenreLinAPI {
     }
 
     public boolean isOpenForWifi() {
-        WifiHelper helper = AppGlobals.getDataHelper(mContext);
+        WifiHelper helper = AppGlobals.getWifiHelper(mContext);
         return helper.isWifiEnabled();
     }
 
@@ -225,7 +225,7 @@ public class ZenreLinAPI {
     }
 
     public void openSystemWifi() {
-        WifiHelper helper = AppGlobals.getDataHelper(mContext);
+        WifiHelper helper = AppGlobals.getWifiHelper(mContext);
         if (helper != null)
             helper.enableWifi();
     }

@@ -62,10 +62,10 @@ public class DoorScanner {
 			e.printStackTrace();
 		}
 		initBluetooth();
-		this.hashFileSystem = FileCache.getInstance(paramContext);
+		this.settings = FileCache.getInstance(paramContext);
 		this.scanLoop = new ScanLoop(this);
 		new Thread(this.scanLoop).start();
-		initWatcher();
+		initShakeDetector();
 	}
 
 	SoundPlayer getSoundPlayer(int soundId) {
@@ -129,7 +129,7 @@ public class DoorScanner {
 	}
 
 	final void saveSetting(String key, String settingValue) {
-		this.hashFileSystem.write(key, settingValue);
+		this.settings.write(key, settingValue);
 	}
 
 	private void broadcastDoors(ArrayList<Door> doorList) {
@@ -316,13 +316,13 @@ public class DoorScanner {
 	}
 
 	final String getSetting(String key) {
-		return this.hashFileSystem == null ? "ZLNull1" : this.hashFileSystem.read(key);
+		return this.settings == null ? "ZLNull1" : this.settings.read(key);
 	}
 
-	private void initWatcher() {
-		this.settingsWatcher = new ShakeDetector(this.context);
-		this.settingsWatcher.start();
-		this.settingsWatcher.setListener(new DoorOpenListener(this));
+	private void initShakeDetector() {
+		this.shakeDetector = new ShakeDetector(this.context);
+		this.shakeDetector.start();
+		this.shakeDetector.setListener(new DoorOpenListener(this));
 	}
 
 	final void openNearestDoor() {
@@ -366,15 +366,15 @@ public class DoorScanner {
 			this.scanLoop.stop();
 		}
 		try {
-			if (this.hashFileSystem != null) {
-				this.hashFileSystem.clear();
+			if (this.settings != null) {
+				this.settings.clear();
 			}
 		} catch (Exception localException) {
 			localException.printStackTrace();
 		}
-		if (this.settingsWatcher != null) {
-			this.settingsWatcher.stop();
-			this.settingsWatcher = null;
+		if (this.shakeDetector != null) {
+			this.shakeDetector.stop();
+			this.shakeDetector = null;
 		}
 		if (this.doorMaps != null) {
 			this.doorMaps.clear();
@@ -384,8 +384,8 @@ public class DoorScanner {
 		}
 	}
 
-	private FileCache hashFileSystem;
-	private ShakeDetector settingsWatcher;
+	private FileCache settings;
+	private ShakeDetector shakeDetector;
 	private CommunityDao doorDao;
 	private DatabaseHelper databaseHelper;
 	private ScanReceiver mReceiver;

@@ -26,7 +26,7 @@ public class BaseDao {
 		return list;
 	}
 	
-	public List query2(PreparedQuery pQuery){
+	public List query(PreparedQuery pQuery){
 		List l = null;
 		try {
 			l = getDao().query(pQuery);
@@ -43,7 +43,7 @@ public class BaseDao {
 			QueryBuilder qb = getDao().queryBuilder();
 			qb.where().eq(field, value);
 			
-			l = query2(qb.prepare());
+			l = query(qb.prepare());
 		} catch (SQLException e) {
 			// 查询失败时返回 null
 		}

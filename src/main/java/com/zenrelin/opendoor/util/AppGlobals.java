@@ -16,7 +16,7 @@ public class AppGlobals {
 	public static Context appContext;
 
 	private static SoundPlayer soundPlayer;
-	private static WifiHelper dataHelper;
+	private static WifiHelper wifiHelper;
 	private static DatabaseHelper database;
 	private static BluetoothAdapter bluetoothAdapter;
 
@@ -42,11 +42,11 @@ public class AppGlobals {
 	/**
 	 * The context is used only on the first call and ignored afterwards.
 	 */
-	public static WifiHelper getDataHelper(Context context) {
-		if (dataHelper != null)
-			return dataHelper;
-		dataHelper = new WifiHelper(context);
-		return dataHelper;
+	public static WifiHelper getWifiHelper(Context context) {
+		if (wifiHelper != null)
+			return wifiHelper;
+		wifiHelper = new WifiHelper(context);
+		return wifiHelper;
 	}
 
 	/**
