@@ -339,7 +339,7 @@ public class Mall {
         RequestParams param = new RequestParams();
         param.addParam("user_id", user_id);
         param.addParam("goods_id", goods_id);
-        // This shares the action name "collect" with collect1. Only the "Goods" versus "Shop"
+        // This shares the action name "collect" with collectShop. Only the "Goods" versus "Shop"
         // segment tells them apart.
         new HttpUtils().doCall("https://www.shop-server.example:8000/" + "mall/Goods/collect", param,httpListener,what);
     }
@@ -347,7 +347,7 @@ public class Mall {
      收藏店铺
     */
 
-    public void collect1(String user_id, String shop_id,HttpListener httpListener,int what) {
+    public void collectShop(String user_id, String shop_id,HttpListener httpListener,int what) {
         RequestParams param = new RequestParams();
         param.addParam("user_id", user_id);
         param.addParam("shop_id", shop_id);
@@ -380,7 +380,7 @@ public class Mall {
      * @param what
      * */
 
-    public void collectionList1(String user_id,String page, String project_id,HttpListener httpListener,int what) {
+    public void shopCollectionList(String user_id,String page, String project_id,HttpListener httpListener,int what) {
         // This sends the same fields and action name as collectionList, but under "Shop" instead
         // of "Goods".
         RequestParams param = new RequestParams();

@@ -68,7 +68,7 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
     /**
      * 返回码 0：未返回 1：请求成功 2：请求失败
      */
-    private int i = 0;
+    private int loadState = 0;
     private List<Integer> zenrelin_project_id;
     private String message = "";
 
@@ -108,7 +108,7 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
             case R.id.imgv_key:
                 // While the last door request has failed (state 2), the key shows the saved server
                 // message instead of the door dialog.
-                if (i == 2) {
+                if (loadState == 2) {
                     showToast(message);
                 } else {
                     showDoorDialog();
@@ -124,7 +124,7 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
                 // The message is saved before the state becomes 2, so later taps on the key or the
                 // menu can show it.
                 message = AppJsonUtil.getResultInfo(result).getMessage();
-                i = 2;
+                loadState = 2;
                 break;
         }
         super.onError(result, call, response, what);
@@ -134,7 +134,7 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
     public void onSuccess(String result, Call call, Response response, int what) {
         switch (what) {
             case 0:
-                i = 1;
+                loadState = 1;
                 openDoor = AppJsonUtil.getObject(result, OpenDoor.class);
                 // The list is cleared first, so the API is created with exactly one project id,
                 // the current one.
@@ -170,11 +170,11 @@ public class OpenDoorAty extends BaseAty implements ZenreLinCallBack {
             case R.id.menu_door:
                 // The menu acts only after a successful load, when zenreLinAPI exists. The current
                 // mode goes out as "type", and the choice comes back under 852.
-                if (i == 1) {
+                if (loadState == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", zenreLinAPI.getOpenDoorModel());
                     startActivityForResult(DoorTypeAty.class, bundle, 852);
-                } else if (i == 2) {
+                } else if (loadState == 2) {
                     showToast(message);
                 }
                 break;

@@ -64,7 +64,7 @@ public class ShopCollectionListAty extends BaseAty implements PtrHandler {
         mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                new Mall().collectionList1(UserManger.getU_id(), (page + 1) + "", UserManger.getXiaoquInfo().getProject_id(), ShopCollectionListAty.this, 1);
+                new Mall().shopCollectionList(UserManger.getU_id(), (page + 1) + "", UserManger.getXiaoquInfo().getProject_id(), ShopCollectionListAty.this, 1);
             }
         }, recyclerView);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -80,7 +80,7 @@ public class ShopCollectionListAty extends BaseAty implements PtrHandler {
     @Override
     public void requestData() {
         showLoadingContent();
-        new Mall().collectionList1(UserManger.getU_id(), "1", UserManger.getXiaoquInfo().getProject_id(), this, 0);
+        new Mall().shopCollectionList(UserManger.getU_id(), "1", UserManger.getXiaoquInfo().getProject_id(), this, 0);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ShopCollectionListAty extends BaseAty implements PtrHandler {
         super.onResume();
         // Back from a shop page the list is reloaded, since the shop may have been uncollected there.
         if (isResume) {
-            new Mall().collectionList1(UserManger.getU_id(), "1", UserManger.getXiaoquInfo().getProject_id(), this, 0);
+            new Mall().shopCollectionList(UserManger.getU_id(), "1", UserManger.getXiaoquInfo().getProject_id(), this, 0);
         }
         isResume = true;
     }
@@ -122,6 +122,6 @@ public class ShopCollectionListAty extends BaseAty implements PtrHandler {
 
     @Override
     public void onRefreshBegin(PtrFrameLayout frame) {
-        new Mall().collectionList1(UserManger.getU_id(), "1", UserManger.getXiaoquInfo().getProject_id(), this, 0);
+        new Mall().shopCollectionList(UserManger.getU_id(), "1", UserManger.getXiaoquInfo().getProject_id(), this, 0);
     }
 }

@@ -286,7 +286,7 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
                 break;
             case R.id.tv_collection:
                 showLoadingDialog("");
-                new Mall().collect1(UserManger.getU_id(), shopInfo.getShop().getShop_id(), this, 3);
+                new Mall().collectShop(UserManger.getU_id(), shopInfo.getShop().getShop_id(), this, 3);
                 break;
             case R.id.tv_goods_classify:
                 if (isDraw) {
