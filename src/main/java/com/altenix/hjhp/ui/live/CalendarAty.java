@@ -89,14 +89,14 @@ public class CalendarAty extends BaseAty {
                 // The year and month labels and the day list are all read after the month step, so
                 // they stay in agreement.
                 mAdapter.setNewData(calendarHelper.getPagedays());
-                date = calendarHelper.getYear() + "-" + df.format(Integer.valueOf(calendarHelper.getMonth()) + 1);
+                date = calendarHelper.getYear() + "-" + df.format(calendarHelper.getMonth() + 1);
                 break;
             case R.id.imgv_next:
                 calendarHelper.toNextMonth();
                 tvMonth.setText(Integer.valueOf(calendarHelper.getMonth()) + 1 + "月");
                 tvYear.setText(calendarHelper.getYear() + "年");
                 mAdapter.setNewData(calendarHelper.getPagedays());
-                date = calendarHelper.getYear() + "-" + df.format(Integer.valueOf(calendarHelper.getMonth()) + 1);
+                date = calendarHelper.getYear() + "-" + df.format(calendarHelper.getMonth() + 1);
                 break;
         }
     }
