@@ -81,26 +81,26 @@ public class DoorListAdapter extends BaseAdapter {
         }
         holder.ivDoorImg.setBackgroundDrawable(holder.defaultBg);
         holder.tvDoorName.setTextColor(context.getResources().getColor(R.color.text_black_gray));
-            if (isEnabled(position)) {
-                // A door matches when its numeric id, turned into a string, equals an entry in
-                // doorId. Enabled matches get the selector and red text; disabled matches get the
-                // not-clickable image and gray text.
-                for (String id : doorId) {
-                    if (id.equals(String.valueOf(list.get(position).getDoorId()))) {
-                        holder.ivDoorImg.setBackgroundResource(R.drawable.selector_door);
-                        holder.tvDoorName.setTextColor(Color.RED);
-                    }
+        if (isEnabled(position)) {
+            // A door matches when its numeric id, turned into a string, equals an entry in
+            // doorId. Enabled matches get the selector and red text; disabled matches get the
+            // not-clickable image and gray text.
+            for (String id : doorId) {
+                if (id.equals(String.valueOf(list.get(position).getDoorId()))) {
+                    holder.ivDoorImg.setBackgroundResource(R.drawable.selector_door);
+                    holder.tvDoorName.setTextColor(Color.RED);
                 }
-            } else {
-                for (String id : doorId) {
-                    if (id.equals(String.valueOf(list.get(position).getDoorId()))) {
-                        holder.ivDoorImg.setBackgroundResource(R.drawable.img_door_notclick);
-                        holder.tvDoorName.setTextColor(context.getResources().getColor(R.color.text_black_gray));
-                    }
-                }
-
-
             }
+        } else {
+            for (String id : doorId) {
+                if (id.equals(String.valueOf(list.get(position).getDoorId()))) {
+                    holder.ivDoorImg.setBackgroundResource(R.drawable.img_door_notclick);
+                    holder.tvDoorName.setTextColor(context.getResources().getColor(R.color.text_black_gray));
+                }
+            }
+
+
+        }
         holder.tvDoorName.setText(list.get(position).getDoorName());
         return convertView;
     }

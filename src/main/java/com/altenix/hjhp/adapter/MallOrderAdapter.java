@@ -198,11 +198,9 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrderList, BaseViewHo
 
         InMallOrderRecyclerAdapter mAdapter = new InMallOrderRecyclerAdapter(R.layout.item_sub_mall_order, item.getGoods());
         ry_recycler.setAdapter(mAdapter);
-        if (ry_recycler.getTag(R.id.recycler_in_recycler) == null) {
+        if (ry_recycler.getItemDecorationCount() == 0)
             ry_recycler.addItemDecoration(new HorizontalDividerItemDecoration.Builder(mContext).size(DensityUtils.dp2px(mContext, 1))
                     .color(mContext.getResources().getColor(R.color.app_bg)).build());
-            ry_recycler.setTag(R.id.recycler_in_recycler, Boolean.TRUE);
-        }
     }
 
     /**

@@ -32,8 +32,8 @@ import okhttp3.Response;
 
 /**
  * 社区生活: my posts and my collected posts (邻里圈), my flea-market posts and my collected ones, one
- * tab each. Reply 2 * tab is a tab's first page, 2 * tab + 1 a further page. A row opens its details as the forum and
- * the flea market do.
+ * tab each. Reply 2 * tab is a tab's first page, 2 * tab + 1 a further page. A row opens its
+ * details as the forum and the flea market do.
  */
 public class CommunityLifeAty extends BaseAty implements TabLayout.OnTabSelectedListener, BaseQuickAdapter.OnItemClickListener {
     @Bind(R.id.m_toolbar)
