@@ -121,6 +121,12 @@ public class FileCache {
 	 */
 	public void write(String s, String s1) {
 		File file = storage.fileForKey(s);
+		// A key written before is counted again when it is admitted, so its old file leaves the
+		// counts first.
+		if (storage.lastModifiedMap.remove(file) != null) {
+			storage.currentCount.addAndGet(-1);
+			storage.currentSize.addAndGet(-storage.fileSize(file));
+		}
 		BufferedWriter bufferedwriter;
 		bufferedwriter = null;
 		try {

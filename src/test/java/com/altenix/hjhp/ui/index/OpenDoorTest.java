@@ -26,6 +26,7 @@ import com.altenix.hjhp.R;
 import com.android.frame.view.dialog.FormBotomDialogBuilder;
 import com.zenrelin.opendoor.aidl.Service2;
 import com.zenrelin.opendoor.protocol.DoorPacketBuilder;
+import com.zenrelin.opendoor.util.FileCache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowScanResult;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -190,5 +192,15 @@ public class OpenDoorTest {
         AppSteps.tap(open.findViewById(R.id.imgv_key));
         assertEquals(refusal, ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() instanceof FormBotomDialogBuilder); // no door grid
+    }
+
+    /** A setting written again (switchCommunity, setOpenDoorModel) keeps its new value in a full cache. */
+    @Test
+    public void aSettingWrittenAgainIsKeptInAFullCache() throws Exception {
+        FileCache settings = FileCache.getInstance(new File(RuntimeEnvironment.getApplication().getCacheDir(), "full"), 1, Integer.MAX_VALUE);
+        Thread.sleep(500); // the cache's scan of its folder ends, as it has long before a setting changes
+        settings.write("ZLCommunityID", "1");
+        settings.write("ZLCommunityID", "2");
+        assertEquals("2", settings.read("ZLCommunityID"));
     }
 }
