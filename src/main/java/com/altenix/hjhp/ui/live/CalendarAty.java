@@ -63,7 +63,7 @@ public class CalendarAty extends BaseAty {
             // cleared.
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!((CalendarBean) adapter.getItem(position)).equals("")) {
+                if (!((CalendarBean) adapter.getItem(position)).getTime().equals("")) {
                     mAdapter.setPositon(position);
                     mAdapter.notifyDataSetChanged();
                 }
