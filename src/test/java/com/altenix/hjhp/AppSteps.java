@@ -20,6 +20,8 @@ import com.altenix.hjhp.ui.ChooseHeAty;
 import com.altenix.hjhp.ui.login.LauncherAty;
 import com.bigkoo.pickerview.lib.WheelView;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -231,6 +233,19 @@ public class AppSteps {
         v.computeScroll();
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) scroll(((ViewGroup) v).getChildAt(i));
+    }
+
+    /**
+     * Pulls the screen's list down to refresh it. The header's animations take no time here: the
+     * looper's clock stands still while it idles, so a timed one would never end.
+     */
+    public static PtrFrameLayout pull(Activity screen) {
+        PtrFrameLayout pull = screen.findViewById(R.id.ptr_layout);
+        pull.setLoadingMinTime(0);
+        pull.setDurationToClose(0);
+        pull.setDurationToCloseHeader(0);
+        pull.autoRefresh(true, 0);
+        return pull;
     }
 
     /** The screen has closed: the one below gets its result, when it asked for one, and comes to the front. */

@@ -13,6 +13,8 @@ import com.altenix.hjhp.ui.MainActivity;
 import com.altenix.hjhp.ui.login.LauncherAty;
 import com.altenix.hjhp.ui.login.LoginAty;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -70,5 +72,15 @@ public class StartTest {
         second.findViewById(R.id.rb_mine).performClick();
         assertTrue(AppRunner.next(second) instanceof LoginAty);
         assertFalse(((android.widget.RadioButton) second.findViewById(R.id.rb_mine)).isChecked());
+    }
+
+    @Test
+    public void aPullOnTheHomePageStopsWhenTheNetworkFails() throws Exception {
+        Activity main = AppSteps.home();
+        server.stop();
+        PtrFrameLayout pull = AppSteps.pull(main);
+        assertTrue(pull.isRefreshing());
+        AppSteps.waitForToast("网络连接失败，请检查网络");
+        assertFalse(pull.isRefreshing());
     }
 }

@@ -529,6 +529,12 @@ public class IndexFgt extends BaseFgt implements PtrHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrFrameLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // A pull is allowed only when the list is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, recyclerview, header);

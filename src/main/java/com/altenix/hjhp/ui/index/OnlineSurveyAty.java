@@ -96,9 +96,16 @@ public class OnlineSurveyAty extends BaseAty implements PtrHandler {
                 // list is already the adapter's list, so passing it back only redraws with the
                 // rows copied in above.
                 adapter.setNewData(list);
+                ptrLayout.refreshComplete();
                 break;
         }
         super.onSuccess(result, call, response, what);
+    }
+
+    @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
     }
 
     @Override

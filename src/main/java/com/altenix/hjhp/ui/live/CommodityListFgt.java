@@ -101,6 +101,12 @@ public class CommodityListFgt extends BaseFgt implements PtrHandler, BaseQuickAd
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh starts only when the grid is scrolled to the top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, header);

@@ -191,6 +191,12 @@ public class CurrencyOtherOrderAty extends BaseAty implements PtrHandler, BaseQu
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrFrameLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // A pull starts a refresh only when the list is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrFrameLayout, recyclerView, header);

@@ -263,6 +263,12 @@ public class GoodsEvaluateAty extends BaseAty implements PtrHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
         // Pull-to-refresh starts only when the list is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, view1);

@@ -236,6 +236,12 @@ public class GoodsListFgt extends BaseFgt implements PtrHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // A pull starts a refresh only while the grid is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, header);

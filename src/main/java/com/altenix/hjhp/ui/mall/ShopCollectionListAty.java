@@ -116,6 +116,12 @@ public class ShopCollectionListAty extends BaseAty implements PtrHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, header);
     }

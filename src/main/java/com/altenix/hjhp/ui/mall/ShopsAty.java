@@ -404,6 +404,12 @@ public class ShopsAty extends BaseAty implements PtrHandler, BaseQuickAdapter.On
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh starts only when the goods list is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, header);

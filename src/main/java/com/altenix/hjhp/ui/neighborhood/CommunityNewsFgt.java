@@ -146,6 +146,12 @@ public class CommunityNewsFgt extends BaseFgt implements PtrHandler, BaseQuickAd
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Refresh is allowed only while the list is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, mRecyclerView, header);

@@ -115,6 +115,12 @@ public class CommunityTagFgt extends BaseFgt implements PtrHandler, BaseQuickAda
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, mRecyclerView, header);
     }

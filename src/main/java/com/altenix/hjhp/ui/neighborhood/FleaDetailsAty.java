@@ -268,6 +268,12 @@ public class FleaDetailsAty extends BaseAty implements PtrHandler {
 
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Refresh is allowed only when the list is at its top and the app bar is fully expanded,
         // so a pull doesn't compete with collapsing the bar.

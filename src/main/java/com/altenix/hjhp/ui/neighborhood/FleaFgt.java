@@ -137,6 +137,12 @@ public class FleaFgt extends BaseFgt implements PtrHandler, BaseQuickAdapter.OnI
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout,
                 recyclerView, header);

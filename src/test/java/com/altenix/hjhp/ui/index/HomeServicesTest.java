@@ -16,6 +16,8 @@ import com.altenix.hjhp.AppSteps;
 import com.altenix.hjhp.R;
 import com.altenix.hjhp.ui.rscenter.BuyAndRentHouseAty;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +92,9 @@ public class HomeServicesTest {
         AppRunner.waitFor(() -> AppRunner.texts(again).containsAll(Arrays.asList("支持 0", "反对 1")));
         assertFalse(again.findViewById(R.id.tv_sustain).isEnabled());
         assertFalse(again.findViewById(R.id.tv_oppose).isEnabled());
+
+        PtrFrameLayout pull = AppSteps.pull(list);
+        AppRunner.waitFor(() -> !pull.isRefreshing());
     }
 
     @Test

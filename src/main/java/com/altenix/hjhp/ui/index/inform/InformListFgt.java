@@ -124,6 +124,12 @@ public class InformListFgt extends BaseFgt implements PtrHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pulling down only starts a refresh when the list is already scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, header);

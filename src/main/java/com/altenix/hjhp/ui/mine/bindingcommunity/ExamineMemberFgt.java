@@ -96,6 +96,12 @@ public class ExamineMemberFgt extends BaseFgt implements BaseQuickAdapter.OnItem
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // A pull starts a refresh only when the list is scrolled to its top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, mRecyclerView, header);

@@ -103,6 +103,12 @@ public class OngoingFgt extends BaseFgt implements PtrHandler, BaseQuickAdapter.
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, mRecyclerView, header);
     }

@@ -152,6 +152,12 @@ public class BillHisoryAty extends BaseAty implements PtrHandler {
     }
 
     @Override
+    public void onError(String result, Call call, Response response, int what) {
+        ptrLayout.refreshComplete();
+        super.onError(result, call, response, what);
+    }
+
+    @Override
     public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
         // Pull-to-refresh is allowed only while the list is scrolled to the top.
         return PtrDefaultHandler.checkContentCanBePulledDown(ptrLayout, recyclerView, header);
